@@ -1,0 +1,41 @@
+package com.quavavia.city.running.presenter;
+
+import com.qh.fw.base.presenter.BasePresenter;
+import com.qh.fw.base.rx.BaseSubscriber;
+import com.qh.fw.base.rx.ObservableConvertUtils;
+import com.quavavia.city.running.data.repository.UserRepo;
+import com.quavavia.city.running.presenter.view.BindBankCardView;
+
+public class BindBankCardPresenter extends BasePresenter<BindBankCardView> {
+    private UserRepo userRepo;
+
+    public BindBankCardPresenter() {
+        this.userRepo = new UserRepo();
+    }
+
+    /***
+     * 绑定银行卡
+     * @param token
+     * @param bankCardNo
+     * @param bankName
+     * @param bank
+     * @param name
+     * @param phone
+     */
+    public void bindBankCard(String token, String bankCardNo, String bankName, String bank, String name, String phone) {
+        getmView().showLoading();
+        ObservableConvertUtils.<Boolean>convertBoolean(userRepo.bindBankCard(token, bankCardNo, bankName, bank, name, phone))
+                .subscribe(new BaseSubscriber<Boolean>(getmView()) {
+                    @Override
+                    public void onNext(Boolean aBoolean) {
+                        getmView().onBindBankCardResult();
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                    }
+                });
+    }
+
+}

@@ -1,0 +1,41 @@
+package com.quavavia.city.running.presenter;
+
+import com.qh.fw.base.presenter.BasePresenter;
+import com.qh.fw.base.rx.BaseSubscriber;
+import com.qh.fw.base.rx.ObservableConvertUtils;
+import com.quavavia.city.running.data.protocol.UserInfo;
+import com.quavavia.city.running.data.repository.UserRepo;
+import com.quavavia.city.running.presenter.view.UserDataView;
+
+/**
+ * Loads one user's profile for a UserDataView, using its own UserRepo.
+ */
+public class UserDataPresenter extends BasePresenter<UserDataView> {
+
+    private UserRepo userRepo;
+
+    public UserDataPresenter() {
+        userRepo = new UserRepo();
+    }
+
+    /**
+     * 获取用户信息
+     */
+    public void getUserData(String token, String user_id) {
+        getmView().showLoading();
+
+        ObservableConvertUtils.convert(userRepo.getUserData(token, user_id))
+                .subscribe(new BaseSubscriber<UserInfo>(getmView()) {
+                    @Override
+                    public void onNext(UserInfo userInfo) {
+                        // The UserInfo is passed on as received, with no null check here.
+                        getmView().onGetUserDataResult(userInfo);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                    }
+                });
+    }
+}

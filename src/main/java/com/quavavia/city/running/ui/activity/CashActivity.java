@@ -1,0 +1,179 @@
+package com.quavavia.city.running.ui.activity;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.hwangjr.rxbus.annotation.Subscribe;
+import com.hwangjr.rxbus.annotation.Tag;
+import com.hwangjr.rxbus.thread.EventThread;
+import com.qh.fw.base.ui.activity.BaseMVPActivity;
+import com.qh.fw.base.utils.BaseUtilsActivity;
+import com.qh.fw.base.utils.BaseUtilsLog;
+import com.qh.fw.base.utils.BaseUtilsSP;
+import com.qh.fw.base.utils.BaseUtilsToast;
+import com.qh.fw.base.widgets.HeaderBar;
+import com.quavavia.city.running.R;
+import com.quavavia.city.running.data.api.Bank;
+import com.quavavia.city.running.presenter.CashPresenter;
+import com.quavavia.city.running.presenter.view.CashView;
+import com.quavavia.city.running.utils.AppSPUtils;
+
+/**
+ * Withdrawal screen with two modes chosen by the "flag" intent extra: 0 withdraws from the
+ * balance, 1 refunds the deposit. Both modes submit through riderWithDrawals, with type "1" or
+ * "2".
+ */
+public class CashActivity extends BaseMVPActivity<CashPresenter> implements CashView {
+
+    private static final Object TAG = CashActivity.class.getSimpleName();
+    @BindView(R.id.cash_header_bar)
+    HeaderBar headerBar;
+    @BindView(R.id.cash_bank_tv)
+    TextView cashBankTv;
+    @BindView(R.id.cash_money_et)
+    EditText money;
+    @BindView(R.id.cash_account_balance_tv)
+    TextView accountBalance;
+    @BindView(R.id.cash_line2)
+    View cashLine;
+    @BindView(R.id.cash_cash_all_btn)
+    Button cashBtn;
+    private Bank bank;
+    private String mMoney;
+    private int flag = 0;
+    //flag==0,提现，flag==1，提保证金
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_cash);
+        // setContentView must run before binding, because the binding looks the ids up in the
+        // window's content.
+        ButterKnife.bind(this);
+        initPresenter();
+        initView();
+    }
+
+    private void initPresenter() {
+        mPresenter = new CashPresenter();
+        mPresenter.setmView(this);
+    }
+
+    private void initView() {
+        // A missing extra defaults to 0, which is a balance withdrawal.
+        flag = getIntent().getIntExtra("flag", 0);
+        accountBalance.setText(AppSPUtils.getUserMoney());
+
+        // In deposit refund mode the amount is the stored deposit and the field cannot be focused,
+        // so the user cannot change how much is refunded.
+        if (flag == 1) {
+            headerBar.getTitle().setText("保证金退款");
+            cashLine.setVisibility(View.GONE);
+            cashBtn.setVisibility(View.GONE);
+            accountBalance.setVisibility(View.GONE);
+            money.setText(AppSPUtils.getDeposit());
+            money.setFocusable(false);
+            money.setFocusableInTouchMode(false);
+            cashBtn.setText("确认退款");
+        }
+    }
+
+    @Override
+    public boolean useRxBus() {
+        return true;
+    }
+
+    /**
+     * Receives the card chosen in BankActivity. It runs on the main thread because it updates a
+     * TextView.
+     */
+    @Subscribe(
+            tags = {@Tag("bankcard_cash")},
+            thread = EventThread.MAIN_THREAD
+    )
+    public void selectBank(Bank bank) {
+        BaseUtilsLog.i(TAG, bank.toString());
+        this.bank = bank;
+        String account_bank = bank.getAccount_bank();
+        // Shows the bank name with the last four characters of the account, e.g. "...12345678"
+        // gives "Name(5678)".
+        cashBankTv.setText(bank.getBank_name() + "(" + account_bank.substring(account_bank.length() - 4, account_bank.length()) + ")");
+    }
+
+    @OnClick(R.id.cash_cash_all_btn)
+    public void cashAll() {
+        money.setText(AppSPUtils.getUserMoney());
+    }
+
+    @OnClick(R.id.cash_cash_btn)
+    public void cash() {
+        // A card is required before any amount check.
+        if (bank == null) {
+            BaseUtilsToast.showShort("请选择银行卡");
+            return;
+        }
+        mMoney = money.getText().toString();
+        //判断金额是否正确
+        if (TextUtils.isEmpty(mMoney)) {
+            BaseUtilsToast.showShort("提现金额不能为空");
+            return;
+        }
+        if (flag == 0) {
+            //首先判断最小提现金额
+            int minMoney = Integer.parseInt(AppSPUtils.getMinWithDrawals());
+            //string转int
+            int mMoneyInt = (int) Float.parseFloat(mMoney);
+            // The amount is truncated to whole units before the comparison. With a minimum of 10,
+            // "9.99" becomes 9 and is rejected. "0.00" is rejected explicitly.
+            if ("0.00".equals(mMoney) || mMoneyInt < minMoney) {
+                BaseUtilsToast.showShort("提现金额不能小于" + minMoney + "元");
+                return;
+            }
+            if (mMoneyInt < minMoney) {
+                BaseUtilsToast.showShort("提现金额必须大于余额");
+                return;
+            }
+            // Type "1" marks a balance withdrawal. The deposit branch sends "2".
+            mPresenter.riderWithDrawals(AppSPUtils.getToken(), mMoney, bank.getBank_name(), bank.getAccount_bank(), bank.getAccount_name(), bank.getBank_branch(), "1");
+        } else {
+            //退保证金
+            mPresenter.riderWithDrawals(AppSPUtils.getToken(), mMoney, bank.getBank_name(), bank.getAccount_bank(), bank.getAccount_name(), bank.getBank_branch(), "2");
+        }
+    }
+
+    @OnClick(R.id.cash_bank_tv)
+    public void bankSelect() {
+        BaseUtilsActivity.startActivity(BankActivity.class);
+    }
+
+
+    @Override
+    public void onCashResult() {
+        // The cached balance is reduced locally in whole units, e.g. 100.50 and 20.80 give 100 -
+        // 20 = "80".
+        if (flag == 0) {
+            BaseUtilsToast.showShort("提现申请成功，请等待审核");
+            //保存提现后的用户余额
+            BaseUtilsSP.put("app_user_money",
+                    String.valueOf(((int) Float.parseFloat(AppSPUtils.getUserMoney())
+                            - (int) Float.parseFloat(mMoney))));
+            finish();
+        } else {
+            BaseUtilsToast.showShort("退押金申请成功，请等待审核");
+            BaseUtilsActivity.startActivity(BondSuccessActivity.class);
+            //保存缴纳保证金：1-已缴纳 2-申请退款
+            BaseUtilsSP.put("app_deposit_status", "2");
+            finish();
+        }
+
+    }
+}
