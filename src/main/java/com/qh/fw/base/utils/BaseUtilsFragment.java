@@ -4,29 +4,33 @@ import android.support.annotation.IdRes;
 import android.support.annotation.NonNull;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-
-import com.blankj.utilcode.util.FragmentUtils;
+import android.support.v4.app.FragmentTransaction;
 
 /**
- * Thin wrappers over FragmentUtils. show and hide change visibility while the fragment stays added
- * to its manager.
+ * Thin wrappers over the support FragmentManager (utilcode's FragmentUtils takes AndroidX types).
+ * Each call takes effect before it returns. show and hide change visibility while the fragment
+ * stays added to its manager.
  */
 public class BaseUtilsFragment {
     public static void add(@NonNull FragmentManager fragmentManager,
                            @NonNull Fragment fragment,
                            @IdRes int containerViewId) {
-        FragmentUtils.add(fragmentManager, fragment, containerViewId);
+        fragmentManager.beginTransaction().add(containerViewId, fragment).commitNowAllowingStateLoss();
     }
 
     public static void show(@NonNull Fragment fragment) {
-        FragmentUtils.show(fragment);
+        fragment.getFragmentManager().beginTransaction().show(fragment).commitNowAllowingStateLoss();
     }
 
     public static void hide(@NonNull Fragment fragment) {
-        FragmentUtils.hide(fragment);
+        fragment.getFragmentManager().beginTransaction().hide(fragment).commitNowAllowingStateLoss();
     }
 
     public static void removeAll(@NonNull FragmentManager fragmentManager) {
-        FragmentUtils.removeAll(fragmentManager);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        for (Fragment fragment : fragmentManager.getFragments()) {
+            transaction.remove(fragment);
+        }
+        transaction.commitNowAllowingStateLoss();
     }
 }

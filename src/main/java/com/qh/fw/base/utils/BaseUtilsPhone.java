@@ -2,6 +2,7 @@ package com.qh.fw.base.utils;
 
 import android.annotation.SuppressLint;
 import android.support.annotation.RequiresPermission;
+import android.telephony.SmsManager;
 
 import com.blankj.utilcode.util.PhoneUtils;
 
@@ -67,33 +68,39 @@ public class BaseUtilsPhone {
     @SuppressLint({"HardwareIds", "MissingPermission"})
     @RequiresPermission(READ_PHONE_STATE)
     public static String getPhoneStatus() {
-        return PhoneUtils.getPhoneStatus();
+        // utilcode 1.30.7 dropped getPhoneStatus, so the status is put together from its getters.
+        return "DeviceId = " + PhoneUtils.getDeviceId()
+                + "\nIMEI = " + PhoneUtils.getIMEI()
+                + "\nIMSI = " + PhoneUtils.getIMSI()
+                + "\nPhoneType = " + PhoneUtils.getPhoneType()
+                + "\nSimOperatorName = " + PhoneUtils.getSimOperatorName();
     }
 
     /**
      * Opens the dialer with the number filled in, so no permission is needed. call places the call
      * directly and needs CALL_PHONE.
      */
-    public static boolean dial(String phoneNumber) {
-        return PhoneUtils.dial(phoneNumber);
+    public static void dial(String phoneNumber) {
+        PhoneUtils.dial(phoneNumber);
     }
 
     @RequiresPermission(CALL_PHONE)
-    public static boolean call(String phoneNumber) {
-        return PhoneUtils.call(phoneNumber);
+    public static void call(String phoneNumber) {
+        PhoneUtils.call(phoneNumber);
     }
 
     /**
      * Opens the messaging app with the text prepared. sendSmsSilent sends without any screen and
      * needs SEND_SMS.
      */
-    public static boolean sendSms(String phoneNumber, String content) {
-        return PhoneUtils.sendSms(phoneNumber, content);
+    public static void sendSms(String phoneNumber, String content) {
+        PhoneUtils.sendSms(phoneNumber, content);
     }
 
     @RequiresPermission(SEND_SMS)
     public static void sendSmsSilent(String phoneNumber, String content) {
-        PhoneUtils.sendSmsSilent(phoneNumber, content);
+        // utilcode 1.30.7 dropped sendSmsSilent; the platform SmsManager sends it instead.
+        SmsManager.getDefault().sendTextMessage(phoneNumber, null, content, null, null);
     }
 
 }
