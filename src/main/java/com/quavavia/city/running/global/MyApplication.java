@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.google.gson.Gson;
+import com.mob.MobSDK;
 import com.evtevia.jpush.JPushManager;
 import com.evtevia.jpush.MyJpushReceiver;
 import com.evtevia.jpush.NoficationExtra;
@@ -23,6 +24,7 @@ public class MyApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        MobSDK.init(this);
         initLog();
         initJPush();
         initX5WebView();

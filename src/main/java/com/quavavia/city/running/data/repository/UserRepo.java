@@ -171,6 +171,7 @@ public class UserRepo {
         PushIdReq req = new PushIdReq();
         req.setToken(token);
         req.setType(type);
+        req.setPush_client_id(pushclientid);
 
         return RetrofitFactory.getInstance().create(UserApi.class).setPushId(req);
     }
