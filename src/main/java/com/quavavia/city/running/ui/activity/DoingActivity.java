@@ -42,7 +42,7 @@ public class DoingActivity extends BaseMVPActivity {
         // The order payment screen opens only when all three fields pass verifyInputContent.
         if (verifyInputContent(name.getText().toString(), phone.getText().toString(), content.getText().toString())) {
             BaseUtilsToast.showShort("发起下单");
-            BaseUtilsActivity.startActivity(OrderPayActivity.class);
+            BaseUtilsActivity.startActivity(PayActivity.class);
         }
     }
 
