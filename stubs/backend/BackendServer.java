@@ -16,10 +16,7 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
-import java.security.KeyPair;
-import java.security.KeyPairGenerator;
 import java.security.MessageDigest;
-import java.security.Signature;
 import java.text.SimpleDateFormat;
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -64,7 +61,6 @@ public class BackendServer {
     private final Map<Integer, Order> orders = new LinkedHashMap<>();
     private final Map<String, byte[]> images = new HashMap<>();
     private final String wxKey = UUID.randomUUID().toString().replace("-", "");
-    private KeyPair alipayKey;
     private int nextOrderId = 1;
     private int nextCardId = 1;
 
@@ -505,34 +501,9 @@ public class BackendServer {
             wx.put("sign", sign.toString());
             payInfo.put("wx_data", gson.toJson(wx));
         } else if ("ALIPAY".equals(payCode)) {
-            // 支付宝：按参数名排序拼接，RSA2 签名
-            JsonObject biz = new JsonObject();
-            biz.addProperty("out_trade_no", rider.pay_no);
-            biz.addProperty("total_amount", SYSTEM_DEPOSIT + ".00");
-            biz.addProperty("subject", "骑手保证金");
-            biz.addProperty("product_code", "QUICK_MSECURITY_PAY");
-            Map<String, String> ali = new TreeMap<>();
-            ali.put("app_id", ALIPAY_APP_ID);
-            ali.put("biz_content", biz.toString());
-            ali.put("charset", "utf-8");
-            ali.put("method", "alipay.trade.app.pay");
-            ali.put("sign_type", "RSA2");
-            ali.put("timestamp", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
-            ali.put("version", "1.0");
-            StringBuilder content = new StringBuilder();
-            StringBuilder encoded = new StringBuilder();
-            for (Map.Entry<String, String> e : ali.entrySet()) {
-                content.append(content.length() > 0 ? "&" : "").append(e.getKey()).append('=').append(e.getValue());
-                encoded.append(e.getKey()).append('=').append(URLEncoder.encode(e.getValue(), "UTF-8")).append('&');
-            }
-            if (alipayKey == null) {
-                alipayKey = KeyPairGenerator.getInstance("RSA").generateKeyPair();
-            }
-            Signature signature = Signature.getInstance("SHA256withRSA");
-            signature.initSign(alipayKey.getPrivate());
-            signature.update(content.toString().getBytes(StandardCharsets.UTF_8));
-            encoded.append("sign=").append(URLEncoder.encode(Base64.getEncoder().encodeToString(signature.sign()), "UTF-8"));
-            payInfo.put("pay_str", encoded.toString());
+            // 支付宝：订单串
+            payInfo.put("pay_str", "app_id=" + ALIPAY_APP_ID + "&method=alipay.trade.app.pay&out_trade_no=" + rider.pay_no
+                    + "&subject=" + URLEncoder.encode("骑手保证金", "UTF-8") + "&total_amount=" + SYSTEM_DEPOSIT + ".00");
         } else {
             throw new Fail("不支持的支付方式");
         }
