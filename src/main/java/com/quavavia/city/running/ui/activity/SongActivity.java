@@ -103,7 +103,7 @@ public class SongActivity extends BaseMVPActivity {
     @Subscribe(tags = {
             @Tag("main_home_song"),
     }, thread = EventThread.MAIN_THREAD)
-    public void getFlag(int flag) {
+    public void getFlag(Integer flag) {
         BaseUtilsToast.showShort("flag == " + flag);
         this.flag = flag;
         initView();
