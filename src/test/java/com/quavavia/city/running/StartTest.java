@@ -39,4 +39,18 @@ public class StartTest extends ScreenTestSupport {
         });
         launchNext(MainActivity.class);
     }
+
+    @Test
+    public void welcomeWithRefusedTokenOpensLogin() throws Exception {
+        BaseUtilsSP.put("app_token", "expired-token");
+        final WelcomeActivity welcome = launch(WelcomeActivity.class);
+        ShadowLooper.idleMainLooper(1000, java.util.concurrent.TimeUnit.MILLISECONDS);
+        waitUntil("login opened", new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return welcome.isFinishing();
+            }
+        });
+        launchNext(LoginActivity.class);
+    }
 }
