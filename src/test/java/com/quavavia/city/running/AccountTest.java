@@ -29,12 +29,10 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.lang.reflect.Field;
 import java.util.Collections;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import backend.BackendServer;
 import cn.jpush.android.api.JPushInterface;
 
 import static org.junit.Assert.assertEquals;
@@ -311,13 +309,6 @@ public class AccountTest extends ScreenTestSupport {
 
     /** What the backend keeps for a rider that its API never returns (push id, feedback). */
     private Object onServer(String mobile, String field) throws Exception {
-        Field server = ScreenTestSupport.class.getDeclaredField("server");
-        server.setAccessible(true);
-        Field riders = BackendServer.class.getDeclaredField("riders");
-        riders.setAccessible(true);
-        Object rider = ((Map<?, ?>) riders.get(server.get(null))).get(mobile);
-        Field value = rider.getClass().getDeclaredField(field);
-        value.setAccessible(true);
-        return value.get(rider);
+        return field(((Map<?, ?>) field(server, "riders")).get(mobile), field);
     }
 }

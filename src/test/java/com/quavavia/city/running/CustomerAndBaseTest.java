@@ -4,15 +4,11 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.location.Address;
 import android.location.Geocoder;
-import android.location.Location;
-import android.location.LocationManager;
 import android.os.Bundle;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -52,7 +48,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -197,17 +192,11 @@ public class CustomerAndBaseTest extends ScreenTestSupport {
         assertEquals("正在定位，请稍候", clickForToast(picker, R.id.location_select_confirm_btn));
         assertFalse(picker.isFinishing());
 
-        Geocoder geocoder = (Geocoder) field(field(field(picker, "mapLocationManager"), "mLocationClient"), "geocoder");
+        Geocoder geocoder = geocoder(picker);
         Address address = new Address(Locale.CHINA);
         address.setAddressLine(0, "杭州市西湖区文三路90号");
         shadowOf(geocoder).setFromLocation(Collections.singletonList(address));
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(30.28);
-        fix.setLongitude(120.13);
-        fix.setTime(System.currentTimeMillis());
-        fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
-        LocationManager locationManager = (LocationManager) picker.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(locationManager).simulateLocation(fix);
+        simulateFix(picker, 30.28, 120.13);
         idle();
         assertEquals("杭州市西湖区文三路90号", text(picker, R.id.location_select_address_tv));
 
@@ -382,12 +371,6 @@ public class CustomerAndBaseTest extends ScreenTestSupport {
     private static void assertCall10086(Intent call) {
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:10086", call.getDataString());
-    }
-
-    private static Object field(Object owner, String name) throws Exception {
-        Field field = owner.getClass().getDeclaredField(name);
-        field.setAccessible(true);
-        return field.get(owner);
     }
 
     /** A view that writes down each call it gets, with its argument. */

@@ -6,9 +6,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.location.Address;
 import android.location.Geocoder;
-import android.location.Location;
-import android.location.LocationManager;
-import android.os.SystemClock;
 import android.support.v4.app.DialogFragment;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
@@ -40,7 +37,6 @@ import com.quavavia.city.running.widgets.webviewx5.CommonWebViewActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -142,13 +138,7 @@ public class OrdersTest extends ScreenTestSupport {
         main.onRequestPermissionsResult(1, MAIN_PERMS, granted);
         Geocoder geocoder = geocoder(main);
         shadowOf(geocoder).setFromLocation(Collections.singletonList(address("文三路90号", "0571")));
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(41.1234);
-        fix.setLongitude(101.5678);
-        fix.setTime(System.currentTimeMillis());
-        fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
-        LocationManager lm = (LocationManager) main.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(lm).simulateLocation(fix);
+        simulateFix(main, 41.1234, 101.5678);
         waitUntil("address", () -> "文三路90号".equals(text(main, R.id.main_positon_tv)));
         assertEquals("101.5678", BaseUtilsSP.getString("longitude"));
         assertEquals("41.1234", BaseUtilsSP.getString("latitude"));
@@ -417,18 +407,6 @@ public class OrdersTest extends ScreenTestSupport {
         address.setAddressLine(0, line);
         address.setPostalCode(postalCode);
         return address;
-    }
-
-    /** The Geocoder of the location client MainActivity started after the grant. */
-    private static Geocoder geocoder(MainActivity main) throws Exception {
-        Object manager = field(main, "mapLocationManager");
-        return (Geocoder) field(field(manager, "mLocationClient"), "geocoder");
-    }
-
-    private static Object field(Object owner, String name) throws Exception {
-        Field field = owner.getClass().getDeclaredField(name);
-        field.setAccessible(true);
-        return field.get(owner);
     }
 
     private static String id(JsonObject order) {

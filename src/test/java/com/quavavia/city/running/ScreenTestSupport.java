@@ -1,8 +1,13 @@
 package com.quavavia.city.running;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.widget.TextView;
 
@@ -23,6 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -45,7 +51,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class ScreenTestSupport {
-    private static BackendServer server;
+    protected static BackendServer server;
     private final List<ActivityController<?>> controllers = new ArrayList<>();
 
     @Before
@@ -139,6 +145,27 @@ public abstract class ScreenTestSupport {
 
     protected void type(Activity activity, int id, String text) {
         ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    /** The Geocoder of the location client that the screen started, to give it addresses. */
+    protected static Geocoder geocoder(Activity screen) throws Exception {
+        return (Geocoder) field(field(field(screen, "mapLocationManager"), "mLocationClient"), "geocoder");
+    }
+
+    /** A fresh GPS fix, as the device reports it. */
+    protected static void simulateFix(Activity screen, double latitude, double longitude) {
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(latitude);
+        fix.setLongitude(longitude);
+        fix.setTime(System.currentTimeMillis());
+        fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        shadowOf((LocationManager) screen.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+    }
+
+    protected static Object field(Object owner, String name) throws Exception {
+        Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(owner);
     }
 
     // ---------- the backend, as other parties use it ----------

@@ -8,7 +8,6 @@ import com.quavavia.city.running.ui.activity.WelcomeActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.time.Duration;
 import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
