@@ -160,28 +160,40 @@ public class OrdersTest extends ScreenTestSupport {
     public void orderTabsListTakenAndOpenOrdersPagedWithUnderwayCount() throws Exception {
         String token = signedInCertifiedRider("13700020006");
         final List<Integer> ids = new ArrayList<>();
-        for (int i = 0; i < 13; i++) {
+        for (int i = 0; i < 22; i++) {
             ids.add(createOrder("2", "分页" + i, "10").get("order_id").getAsInt());
         }
-        call("api/riderGetOrder", json("token", token, "order_id", "" + ids.get(11)));
-        call("api/riderGetOrder", json("token", token, "order_id", "" + ids.get(12)));
+        for (int i = 11; i < 22; i++) {
+            call("api/riderGetOrder", json("token", token, "order_id", "" + ids.get(i)));
+        }
         final MainActivity main = launch(MainActivity.class);
         TabLayout tabs = main.findViewById(R.id.main_order_tl);
         assertEquals(2, tabs.getTabCount());
         assertEquals("已接单", tabs.getTabAt(0).getText().toString());
         assertEquals("未接单", tabs.getTabAt(1).getText().toString());
-        waitUntil("lists", () -> items(main, 0).size() == 2 && items(main, 1).size() == 10);
-        assertEquals(ids.get(12).intValue(), items(main, 0).get(0).getOrder_id());
+        waitUntil("lists", () -> items(main, 0).size() == 10 && items(main, 1).size() == 10);
+        assertEquals(ids.get(21).intValue(), items(main, 0).get(0).getOrder_id());
         assertEquals("1", items(main, 0).get(0).getRider_get_status());
         assertEquals(ids.get(10).intValue(), items(main, 1).get(0).getOrder_id());
         assertEquals("0", items(main, 1).get(0).getRider_get_status());
-        assertEquals("正在进行中的订单：2", text(main, R.id.main_order_progress_num_tv));
+        assertEquals("正在进行中的订单：11", text(main, R.id.main_order_progress_num_tv));
         assertTrue(BaseUtilsSP.getBoolean("app_exist_progress_orders"));
         XRecyclerView hall = page(main, 1).xRecyclerView;
         hall.scrollToPosition(9);
         idle();
         waitUntil("second page", () -> items(main, 1).size() > 10);
         assertEquals(ids.get(0).intValue(), items(main, 1).get(10).getOrder_id());
+
+        // Paging the taken list to its empty end keeps the in-progress flag.
+        final XRecyclerView taken = page(main, 0).xRecyclerView;
+        taken.scrollToPosition(9);
+        idle();
+        waitUntil("second taken page", () -> items(main, 0).size() == 11);
+        taken.scrollToPosition(10);
+        idle();
+        waitUntil("no more taken", () -> taken.getDefaultFootView().getVisibility() == View.VISIBLE
+                && "没有更多数据".equals(taken.getDefaultFootView().getText().toString()));
+        assertTrue(BaseUtilsSP.getBoolean("app_exist_progress_orders"));
     }
 
     @Test

@@ -171,7 +171,7 @@ public class WalletTest extends ScreenTestSupport {
     @Test
     public void withdrawTakesChosenCardAndAmountOffTheBalance() throws Exception {
         String token = signedInCertifiedRider("13700030006");
-        JsonObject order = createOrder("2", "文件", "50");
+        JsonObject order = createOrder("2", "文件", "63.50");
         call("api/riderGetOrder", json("token", token, "order_id", order.get("order_id").getAsString()));
         call("api/riderCompleteOrder", json("token", token, "order_id", order.get("order_id").getAsString(),
                 "sms_code", order.get("sms_code").getAsString()));
@@ -179,18 +179,18 @@ public class WalletTest extends ScreenTestSupport {
         loadUserData();
 
         CashActivity cash = launch(CashActivity.class);
-        assertEquals("50.00", text(cash, R.id.cash_account_balance_tv));
+        assertEquals("63.50", text(cash, R.id.cash_account_balance_tv));
         chooseCard(cash);
         assertEquals("工商银行(7894)", text(cash, R.id.cash_bank_tv));
         click(cash.findViewById(R.id.cash_cash_all_btn));
-        assertEquals("50.00", text(cash, R.id.cash_money_et));
+        assertEquals("63.50", text(cash, R.id.cash_money_et));
 
-        type(cash, R.id.cash_money_et, "20");
+        type(cash, R.id.cash_money_et, "40.25");
         click(cash.findViewById(R.id.cash_cash_btn));
         waitForToast("提现申请成功，请等待审核");
         assertTrue(cash.isFinishing());
-        assertEquals("30", BaseUtilsSP.getString("app_user_money"));
-        assertEquals("30.00", userData(token).get("user_money").getAsString());
+        assertEquals("23.25", text(launch(CashActivity.class), R.id.cash_account_balance_tv));
+        assertEquals("23.25", userData(token).get("user_money").getAsString());
     }
 
     @Test

@@ -8,6 +8,8 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import java.math.BigDecimal;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -158,14 +160,13 @@ public class CashActivity extends BaseMVPActivity<CashPresenter> implements Cash
 
     @Override
     public void onCashResult() {
-        // The cached balance is reduced locally in whole units, e.g. 100.50 and 20.80 give 100 -
-        // 20 = "80".
+        // The cached balance is reduced locally, cents kept, e.g. 100.50 and 20.80 give "79.70".
         if (flag == 0) {
             BaseUtilsToast.showShort("提现申请成功，请等待审核");
             //保存提现后的用户余额
             BaseUtilsSP.put("app_user_money",
-                    String.valueOf(((int) Float.parseFloat(AppSPUtils.getUserMoney())
-                            - (int) Float.parseFloat(mMoney))));
+                    new BigDecimal(AppSPUtils.getUserMoney().trim()).subtract(new BigDecimal(mMoney.trim()))
+                            .setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString());
             finish();
         } else {
             BaseUtilsToast.showShort("退押金申请成功，请等待审核");

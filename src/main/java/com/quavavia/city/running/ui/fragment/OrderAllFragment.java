@@ -193,7 +193,6 @@ public class OrderAllFragment extends BaseMVPFragment<OrderAllPresenter> impleme
         xRecyclerView.loadMoreComplete();
         if (flag == 0) {
             if (resp.getUnderway_order_list() != null && resp.getUnderway_order_list().size() > 0) {
-                // Written on every flag-0 result, so an empty later page also stores false.
                 BaseUtilsSP.put("app_exist_progress_orders", true);
                 if (mCurrentPage == 1) {
                     adapter.setData(resp.getUnderway_order_list());
@@ -202,7 +201,10 @@ public class OrderAllFragment extends BaseMVPFragment<OrderAllPresenter> impleme
                     adapter.notifyDataSetChanged();
                 }
             } else {
-                BaseUtilsSP.put("app_exist_progress_orders", false);
+                // Only an empty first page means that no order is in progress.
+                if (mCurrentPage == 1) {
+                    BaseUtilsSP.put("app_exist_progress_orders", false);
+                }
                 // A null or empty page ends load-more for this list.
                 xRecyclerView.setNoMore(true);
             }
