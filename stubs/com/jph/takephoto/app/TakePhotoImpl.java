@@ -1,6 +1,7 @@
 // Stand-in for TakePhoto's implementation (com.jph.takephoto): the gallery and the camera are the
-// system's pick and capture intents started for result; the picked or captured image is decoded,
-// compressed to a JPEG file in the activity's cache dir and its path handed to takeSuccess.
+// system's pick and capture intents started for result (the camera writes through the app's
+// FileProvider); the picked or captured image is decoded, compressed to a JPEG file in the
+// activity's cache dir and its path handed to takeSuccess.
 package com.jph.takephoto.app;
 
 import android.app.Activity;
@@ -10,6 +11,7 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
+import android.support.v4.content.FileProvider;
 
 import com.jph.takephoto.compress.CompressConfig;
 import com.jph.takephoto.model.TImage;
@@ -70,7 +72,15 @@ public class TakePhotoImpl implements TakePhoto {
     public void onPickFromCapture(Uri outPutUri) {
         this.outPutUri = outPutUri;
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        intent.putExtra(MediaStore.EXTRA_OUTPUT, outPutUri);
+        Uri cameraUri = outPutUri;
+        if ("file".equals(outPutUri.getScheme())) {
+            // The camera gets the file through the app's FileProvider; the result is read back
+            // from the file itself.
+            cameraUri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider",
+                    new File(outPutUri.getPath()));
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+        }
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, cameraUri);
         activity.startActivityForResult(intent, RC_PICK_FROM_CAPTURE);
     }
 

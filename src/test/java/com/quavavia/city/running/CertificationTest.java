@@ -35,10 +35,12 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.Collections;
@@ -75,7 +77,8 @@ public class CertificationTest extends ScreenTestSupport {
         CertOneActivity cert = launch(CertOneActivity.class);
         waitUntil("saved name shown", () -> "王旧名".equals(text(cert, R.id.cert_name_et)));
 
-        // ID front by camera: the first pick asks for the permissions, granting them goes on
+        // ID front by camera: the first pick asks for the permissions, granting them goes on;
+        // the next pick, with them held, starts the camera at once
         click(cert.findViewById(R.id.cert_ID_1_ll));
         AlertDialog sheet = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("拍照", sheet.getListView().getAdapter().getItem(0));
@@ -87,11 +90,18 @@ public class CertificationTest extends ScreenTestSupport {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
         int[] granted = new int[asked.requestedPermissions.length];
         cert.onRequestPermissionsResult(2000, asked.requestedPermissions, granted);
-        ShadowActivity.IntentForResult capture = shadowOf(cert).getNextStartedActivityForResult();
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.getAction());
-        Uri output = capture.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        writeJpeg(new File(output.getPath()));
+        assertCameraGetsContentUri(cert);
+        click(cert.findViewById(R.id.cert_ID_1_ll));
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        ShadowActivity.IntentForResult capture = assertCameraGetsContentUri(cert);
+        try (OutputStream out = cert.getContentResolver().openOutputStream(
+                (Uri) capture.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
+            out.write(jpeg());
+        }
         shadowOf(cert).receiveResult(capture.intent, Activity.RESULT_OK, null);
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+            assertFalse(item.msg, item.msg.contains("拍照失败"));
+        }
 
         // ID back from the gallery
         click(cert.findViewById(R.id.cert_ID_2_ll));
@@ -309,6 +319,14 @@ public class CertificationTest extends ScreenTestSupport {
         Drawable[] icons = row.getCompoundDrawables();
         assertEquals(row.getResources().getDrawable(left).getConstantState(), icons[0].getConstantState());
         assertEquals(row.getResources().getDrawable(right).getConstantState(), icons[2].getConstantState());
+    }
+
+    private static ShadowActivity.IntentForResult assertCameraGetsContentUri(Activity activity) {
+        ShadowActivity.IntentForResult capture = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.getAction());
+        Uri output = capture.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals("content", output.getScheme());
+        return capture;
     }
 
     private JsonObject userData(String token) throws Exception {
