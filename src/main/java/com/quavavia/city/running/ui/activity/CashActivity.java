@@ -8,8 +8,6 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import java.math.BigDecimal;
-
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -28,6 +26,8 @@ import com.quavavia.city.running.data.api.Bank;
 import com.quavavia.city.running.presenter.CashPresenter;
 import com.quavavia.city.running.presenter.view.CashView;
 import com.quavavia.city.running.utils.AppSPUtils;
+
+import java.math.BigDecimal;
 
 /**
  * Withdrawal screen with two modes chosen by the "flag" intent extra: 0 withdraws from the
