@@ -15,7 +15,6 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.qh.fw.base.utils.BaseUtilsSP;
 import com.qh.fw.base.widgets.HeaderBar;
 import com.qh.fw.base.widgets.bank.BankInfoUtil;
-import com.quavavia.city.running.data.net.AppUrlConstants;
 import com.quavavia.city.running.ui.activity.BankActivity;
 import com.quavavia.city.running.ui.activity.BindBankCardActivity;
 import com.quavavia.city.running.ui.activity.BondActivity;
@@ -46,23 +45,27 @@ public class WalletTest extends ScreenTestSupport {
 
     @Test
     public void webEntriesPassTitleUrlAndHeader() throws Exception {
-        signedInCertifiedRider("13700030001");
+        // the pages carry the token of the rider signed in now, over https
+        String token = signedInCertifiedRider("13700030001");
+        String site = "https://www.runner-service.example/";
         MainActivity main = loadUserData();
         click(main.findViewById(R.id.main_order_left_ll));
-        assertWeb("今日订单", AppUrlConstants.home_today_order_list_rider, false);
+        assertWeb("今日订单", site + "home_order_list_rider/" + token + "?get_today=1", false);
         click(main.findViewById(R.id.main_order_right_ll));
-        assertWeb("今日收入", AppUrlConstants.home_today_account_log, true);
+        assertWeb("今日收入", site + "account_log/2/" + token + "?get_today=1", true);
 
         MyActivity my = launch(MyActivity.class);
         click(my.findViewById(R.id.my_price_ll));
         Intent price = assertWeb("价格表", null, true);
         assertTrue(price.getStringExtra("url").endsWith("/home_price_list"));
         click(my.findViewById(R.id.my_order_ll));
-        assertWeb("我的订单", AppUrlConstants.home_order_list_rider, false);
+        assertWeb("我的订单", site + "home_order_list_rider/" + token, false);
 
+        // a rider who signs in later in the same process gets his own pages
+        String next = signedInCertifiedRider("13700030011");
         WalletActivity wallet = launch(WalletActivity.class);
         click(wallet.findViewById(R.id.wallet_detail_tv));
-        assertWeb("收支明细", AppUrlConstants.account_log, true);
+        assertWeb("收支明细", site + "account_log/2/" + next, true);
     }
 
     @Test

@@ -26,7 +26,7 @@ public class RetrofitFactory {
     }
 
     public static synchronized RetrofitFactory getInstance() {
-        String baseUrl = System.getProperty("runner.server", "http://www.runner-service.example/");
+        String baseUrl = System.getProperty("runner.server", "https://www.runner-service.example/");
         if (instance == null || !instance.baseUrl.equals(baseUrl)) {
             instance = new RetrofitFactory(baseUrl);
         }

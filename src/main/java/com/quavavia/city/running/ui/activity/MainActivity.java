@@ -150,13 +150,13 @@ public class MainActivity extends BaseMVPActivity<MainPresenter> implements Main
         orderLeftLL.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                BaseUtilsActivity.startWebActivity(MainActivity.this,CommonWebViewActivity.class,"今日订单", AppUrlConstants.home_today_order_list_rider,false);
+                BaseUtilsActivity.startWebActivity(MainActivity.this,CommonWebViewActivity.class,"今日订单", AppUrlConstants.home_today_order_list_rider(),false);
             }
         });
         orderRightLL.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                BaseUtilsActivity.startWebActivity(MainActivity.this,CommonWebViewActivity.class,"今日收入", AppUrlConstants.home_today_account_log,true);
+                BaseUtilsActivity.startWebActivity(MainActivity.this,CommonWebViewActivity.class,"今日收入", AppUrlConstants.home_today_account_log(),true);
             }
         });
     }

@@ -102,7 +102,7 @@ public class MyActivity extends BaseMVPActivity<MyPresenter> implements MyView {
 
     @OnClick(R.id.my_order_ll)
     public void order() {
-        BaseUtilsActivity.startWebActivity(this, CommonWebViewActivity.class, "我的订单", AppUrlConstants.home_order_list_rider, false);
+        BaseUtilsActivity.startWebActivity(this, CommonWebViewActivity.class, "我的订单", AppUrlConstants.home_order_list_rider(), false);
     }
 
     @OnClick(R.id.my_coupon_ll)

@@ -54,6 +54,6 @@ public class WalletActivity extends BaseMVPActivity {
     @OnClick(R.id.wallet_detail_tv)
     public void detail() {
         // Opens the account log URL in the shared web view screen, titled with the given string.
-        BaseUtilsActivity.startWebActivity(this, CommonWebViewActivity.class, "收支明细", AppUrlConstants.account_log, true);
+        BaseUtilsActivity.startWebActivity(this, CommonWebViewActivity.class, "收支明细", AppUrlConstants.account_log(), true);
     }
 }
