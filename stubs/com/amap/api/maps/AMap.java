@@ -1,5 +1,5 @@
 // Stand-in for the AMap (高德) map SDK's AMap. It keeps the camera, the markers and the listeners of its
-// MapView and draws no map. Each marker is a plain label (title and icon) added to the MapView; tapping it
+// MapView and draws no map. Each marker is a plain label (title, snippet and icon) added to the MapView; tapping it
 // counts as tapping the marker's info window when that is enabled. The map counts as loaded once the
 // MapView is laid out. The my-location layer locates through AMapLocationClient (LocationManager and
 // Geocoder) and hands each fix, with its city code under "citycode" in the extras, to the
@@ -8,6 +8,7 @@ package com.amap.api.maps;
 
 import android.location.Location;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -120,7 +121,8 @@ public class AMap {
         for (MarkerOptions option : options) {
             final Marker marker = new Marker(option);
             TextView label = new TextView(mapView.getContext());
-            label.setText(option.getTitle());
+            label.setText(TextUtils.isEmpty(option.getSnippet()) ? option.getTitle()
+                    : option.getTitle() + "\n" + option.getSnippet());
             if (option.getIcon() != null) {
                 label.setCompoundDrawablesWithIntrinsicBounds(option.getIcon().getResId(), 0, 0, 0);
             }

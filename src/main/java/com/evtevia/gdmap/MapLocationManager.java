@@ -42,6 +42,9 @@ public class MapLocationManager {
     public void start(long time) {
         // The interval is passed to setInterval unchanged.
         mapLocationClientOption.setInterval(time);
+        // 清除startOnce留下的单次定位设置
+        mapLocationClientOption.setOnceLocation(false);
+        mapLocationClientOption.setOnceLocationLatest(false);
         // The option is handed to the client again after each change, so the new settings apply to
         // this start.
         mLocationClient.setLocationOption(mapLocationClientOption);
@@ -58,7 +61,7 @@ public class MapLocationManager {
         mapLocationClientOption.setOnceLocation(true);
         //获取最近精度最高的一次定位结果
         mapLocationClientOption.setOnceLocationLatest(true);
-        // These once flags stay on the shared option, so a later start(time) still carries them.
+        // These once flags stay on the shared option until start(time) clears them.
         mLocationClient.setLocationOption(mapLocationClientOption);
         //启动定位
         mLocationClient.startLocation();

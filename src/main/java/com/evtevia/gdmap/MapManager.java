@@ -123,7 +123,8 @@ public class MapManager {
         markerOptions
                 .icon(BitmapDescriptorFactory.fromResource(resId))
                 .position(latLng)
-                .title(title);
+                .title(title)
+                .snippet(snippet);
         markerOptions.infoWindowEnable(infoWindowEnable);//启用信息窗口话布尔值  true显示 false隐藏
         return markerOptions;
     }
@@ -190,7 +191,7 @@ public class MapManager {
         try {
             // The target package and the bdapp scheme come from the #Intent fragment of this
             // string.
-            intent = Intent.getIntent("intent://map/direction?origin=latlng:" + lat + "," + lng + "|name:我的位置&destination=" + name + "&mode=drivingion=潍坊&referer=Autohome|GasStation#Intent;scheme=bdapp;package=com.baidu.BaiduMap;end");
+            intent = Intent.getIntent("intent://map/direction?origin=latlng:" + lat + "," + lng + "|name:我的位置&destination=" + name + "&mode=driving&region=潍坊&referer=Autohome|GasStation#Intent;scheme=bdapp;package=com.baidu.BaiduMap;end");
         } catch (URISyntaxException e) {
             e.printStackTrace();
         }

@@ -1,11 +1,12 @@
-// Stand-in for the AMap (高德) map SDK's MarkerOptions: icon, position, title and whether the marker's
-// info window (here: tapping its label) is enabled.
+// Stand-in for the AMap (高德) map SDK's MarkerOptions: icon, position, title, snippet and whether the
+// marker's info window (here: tapping its label) is enabled.
 package com.amap.api.maps.model;
 
 public class MarkerOptions {
     private BitmapDescriptor icon;
     private LatLng position;
     private String title;
+    private String snippet;
     private boolean infoWindowEnable = true;
 
     public MarkerOptions icon(BitmapDescriptor icon) {
@@ -20,6 +21,11 @@ public class MarkerOptions {
 
     public MarkerOptions title(String title) {
         this.title = title;
+        return this;
+    }
+
+    public MarkerOptions snippet(String snippet) {
+        this.snippet = snippet;
         return this;
     }
 
@@ -38,6 +44,10 @@ public class MarkerOptions {
 
     public String getTitle() {
         return title;
+    }
+
+    public String getSnippet() {
+        return snippet;
     }
 
     public boolean isInfoWindowEnable() {

@@ -10,6 +10,7 @@ import android.location.Address;
 import android.location.Geocoder;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -23,6 +24,7 @@ import com.qh.fw.base.rx.ObservableConvertUtils;
 import com.qh.fw.base.rx.RxBus;
 import com.qh.fw.base.ui.activity.BaseMVPActivity;
 import com.qh.fw.base.ui.activity.PermissionLisenter;
+import com.qh.fw.base.ui.adapter.BaseRecyclerViewAdapter;
 import com.qh.fw.base.ui.fragment.BaseMVPFragment;
 import com.qh.fw.base.widgets.HeaderBar;
 import com.qh.fw.base.widgets.ProgressLoading;
@@ -174,8 +176,12 @@ public class CustomerAndBaseTest extends ScreenTestSupport {
         CouponActivity coupons = launch(CouponActivity.class);
         RecyclerView list = coupons.findViewById(R.id.coupon_xrv);
         assertEquals(11, list.getAdapter().getItemCount());
-        click(list.findViewHolderForAdapterPosition(3).itemView);
-        assertTrue(toast(), toast().startsWith("3 | Coupon{money='10', used='0'"));
+        // a row moved up by a removal above it, without a rebind, gives its new position
+        View fourth = list.findViewHolderForAdapterPosition(3).itemView;
+        ((BaseRecyclerViewAdapter<?, ?>) list.getAdapter()).dataList.remove(0);
+        list.getAdapter().notifyItemRemoved(0);
+        click(fourth);
+        assertTrue(toast(), toast().startsWith("2 | Coupon{money='10', used='0'"));
         assertTrue(coupons.isFinishing());
 
         CommonLocationActivity locations = launch(CommonLocationActivity.class);

@@ -23,6 +23,8 @@ import com.google.gson.JsonObject;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.jyn.vcview.VerificationCodeView;
 import com.evtevia.gdmap.GdSPConstants;
+import com.evtevia.gdmap.MapLocationManager;
+import com.evtevia.gdmap.MapManager;
 import com.qh.fw.base.utils.BaseUtilsSP;
 import com.qh.fw.base.widgets.HeaderBar;
 import com.quavavia.city.running.data.protocol.UnderWayOrder;
@@ -154,6 +156,25 @@ public class OrdersTest extends ScreenTestSupport {
         shadowOf(geocoder).setFromLocation(Collections.singletonList(address("文二路1号", "0571")));
         click(main.findViewById(R.id.main_postion_refresh_tv));
         waitUntil("address again", () -> "文二路1号".equals(text(main, R.id.main_positon_tv)));
+    }
+
+    @Test
+    public void continuousLocationAfterASingleFixKeepsReporting() {
+        final List<Double> fixes = new ArrayList<>();
+        MapLocationManager manager = new MapLocationManager(location -> fixes.add(location.getLatitude()));
+        manager.init(RuntimeEnvironment.getApplication());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        manager.startOnce();
+        simulateFix(RuntimeEnvironment.getApplication(), 30.1, 120.1);
+        idle();
+        manager.start(0);
+        idle();
+        simulateFix(RuntimeEnvironment.getApplication(), 30.2, 120.2);
+        idle();
+        simulateFix(RuntimeEnvironment.getApplication(), 30.3, 120.3);
+        idle();
+        assertEquals(Arrays.asList(30.1, 30.1, 30.2, 30.3), fixes);
+        manager.destroy();
     }
 
     @Test
@@ -321,6 +342,8 @@ public class OrdersTest extends ScreenTestSupport {
         click(map.getChildAt(1));
         assertEquals("请先安装高德地图客户端", toast());
         assertNull(nextStarted());
+        // a snippet given to a marker goes to its info window
+        assertEquals("1楼", new MapManager().getMarkerOptions(30.27, 120.15, R.mipmap.map_fa, true, "取货大厦", "1楼").getSnippet());
     }
 
     @Test

@@ -153,7 +153,7 @@ public abstract class ScreenTestSupport {
     }
 
     /** A fresh GPS fix, as the device reports it. */
-    protected static void simulateFix(Activity screen, double latitude, double longitude) {
+    protected static void simulateFix(Context screen, double latitude, double longitude) {
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(latitude);
         fix.setLongitude(longitude);

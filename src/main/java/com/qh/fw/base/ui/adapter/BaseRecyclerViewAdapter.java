@@ -35,12 +35,15 @@ public abstract class BaseRecyclerViewAdapter<T, VH extends RecyclerView.ViewHol
 
     @Override
     public void onBindViewHolder(@NonNull VH holder, final int position) {
+        // The item shown is kept, so a tap gives it with its position at that moment, even when
+        // other items were inserted or removed since this bind.
+        final T item = dataList.get(position);
         // 设置item的点击事件
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (mItemClickListener != null) {
-                    mItemClickListener.onItemClick(dataList.get(position), position);
+                    mItemClickListener.onItemClick(item, dataList.indexOf(item));
                 }
             }
         });
