@@ -1,6 +1,7 @@
 // Stand-in for the AMap (高德) location SDK's AMapLocationClient. The fix comes from the system
 // LocationManager (GPS provider), delivered on the main looper; its address and city code come from
 // android.location.Geocoder (the city code is the address's postal code, or its locality when it has none).
+// While the GPS provider is off, a start reports one failed fix with error code 12 and goes no further.
 package com.amap.api.location;
 
 import android.annotation.SuppressLint;
@@ -22,6 +23,8 @@ public class AMapLocationClient {
     private final LocationManager locationManager;
     // one per client; Robolectric's ShadowGeocoder keeps the addresses it answers per instance
     final Geocoder geocoder;
+    // 定位服务未开启
+    static final int ERROR_LOCATION_SERVICE_OFF = 12;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private AMapLocationListener listener;
     private AMapLocationClientOption option = new AMapLocationClientOption();
@@ -68,6 +71,17 @@ public class AMapLocationClient {
     public void startLocation() {
         stopLocation();
         started = true;
+        if (!locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
+            handler.post(new Runnable() {
+                @Override
+                public void run() {
+                    if (listener != null) {
+                        listener.onLocationChanged(new AMapLocation(LocationManager.GPS_PROVIDER, ERROR_LOCATION_SERVICE_OFF));
+                    }
+                }
+            });
+            return;
+        }
         final Location last = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
         if (last != null && !(option.onceLocation && option.onceLocationLatest)) {
             handler.post(new Runnable() {

@@ -2,8 +2,8 @@
 // MapView and draws no map. Each marker is a plain label (title, snippet and icon) added to the MapView; tapping it
 // counts as tapping the marker's info window when that is enabled. The map counts as loaded once the
 // MapView is laid out. The my-location layer locates through AMapLocationClient (LocationManager and
-// Geocoder) and hands each fix, with its city code under "citycode" in the extras, to the
-// OnMyLocationChangeListener.
+// Geocoder) and hands each fix, with its city code under "citycode" and its error code under "errorCode"
+// in the extras, to the OnMyLocationChangeListener.
 package com.amap.api.maps;
 
 import android.location.Location;
@@ -88,6 +88,7 @@ public class AMap {
                 public void onLocationChanged(AMapLocation aMapLocation) {
                     Bundle extras = new Bundle();
                     extras.putString("citycode", aMapLocation.getCityCode());
+                    extras.putInt("errorCode", aMapLocation.getErrorCode());
                     aMapLocation.setExtras(extras);
                     if (myLocationChangeListener != null) {
                         myLocationChangeListener.onMyLocationChange(aMapLocation);

@@ -63,6 +63,9 @@ public class LocationSelectActivity extends BaseMVPActivity implements AMapLocat
 
     @Override
     public void onLocationChanged(AMapLocation aMapLocation) {
+        if (aMapLocation.getErrorCode() != 0) {
+            return;
+        }
         location = aMapLocation;
         address.setText(aMapLocation.getAddress());
     }

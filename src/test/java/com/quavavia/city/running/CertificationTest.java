@@ -9,6 +9,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Handler;
+import android.os.Looper;
 import android.os.Message;
 import android.provider.MediaStore;
 import android.support.design.widget.TabLayout;
@@ -44,6 +45,7 @@ import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -65,6 +67,10 @@ public class CertificationTest extends ScreenTestSupport {
         assertCouponRows(activity, 0, View.INVISIBLE, R.color.recycle_item_coupon_left_unused_bg);
         click(tabs.getTabAt(1).view);
         assertCouponRows(activity, 1, View.VISIBLE, R.color.recycle_item_coupon_left_used_bg);
+        // a refresh still pending when the screen closes does nothing
+        pullDown(couponList(activity, 1));
+        closeScreens();
+        shadowOf(Looper.getMainLooper()).idleFor(3, TimeUnit.SECONDS);
     }
 
     @Test
@@ -256,6 +262,11 @@ public class CertificationTest extends ScreenTestSupport {
             assertTrue(launch(WXPayEntryActivity.class, intent).isFinishing());
         }
         assertEquals("success fail cancel fail ", calls.toString());
+        // a result that reaches an app restarted since the payment began only closes the entry
+        WXPayEntryActivity.setWechatPayLisenter(null);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WXPayEntryActivity.class)
+                .putExtra("wxapi_stand_in_err_code", 0);
+        assertTrue(launch(WXPayEntryActivity.class, intent).isFinishing());
     }
 
     @Test
@@ -296,7 +307,7 @@ public class CertificationTest extends ScreenTestSupport {
         assertEquals("fail success cancel ", calls.toString());
     }
 
-    private void assertCouponRows(CouponAllActivity activity, int flag, int stamp, int colour) {
+    private RecyclerView couponList(CouponAllActivity activity, int flag) {
         RecyclerView list = null;
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (f instanceof CouponAllFragment && f.getArguments().getInt("flag") == flag) {
@@ -304,6 +315,11 @@ public class CertificationTest extends ScreenTestSupport {
             }
         }
         assertNotNull(list);
+        return list;
+    }
+
+    private void assertCouponRows(CouponAllActivity activity, int flag, int stamp, int colour) {
+        RecyclerView list = couponList(activity, flag);
         assertEquals(11, list.getAdapter().getItemCount());
         View row = list.getChildAt(0);
         assertNotNull(row);

@@ -97,8 +97,12 @@ public class CustomerAndBaseTest extends ScreenTestSupport {
     @Test
     public void songChecksShipperOnlyWhenSendingOrTaking() {
         SongActivity song = launch(SongActivity.class);
-        type(song, R.id.song_shipper_address_info_tv, "甲地");
         type(song, R.id.song_receiver_address_info_tv, "乙地");
+        // the prompt shown until a shipper address is picked is no address
+        song.getFlag(0);
+        fillSong(song, "王五", "13700050011", "13700050012");
+        assertEquals("内容都不能为空", clickForToast(song, R.id.song_place_order_tv));
+        type(song, R.id.song_shipper_address_info_tv, "甲地");
         for (int flag = 0; flag <= 1; flag++) {
             song.getFlag(flag);
             fillSong(song, "", "13700050011", "13700050012");

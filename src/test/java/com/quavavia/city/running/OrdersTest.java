@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.location.Address;
 import android.location.Geocoder;
+import android.location.LocationManager;
 import android.support.v4.app.DialogFragment;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
@@ -156,6 +157,19 @@ public class OrdersTest extends ScreenTestSupport {
         shadowOf(geocoder).setFromLocation(Collections.singletonList(address("文二路1号", "0571")));
         click(main.findViewById(R.id.main_postion_refresh_tv));
         waitUntil("address again", () -> "文二路1号".equals(text(main, R.id.main_positon_tv)));
+        // with location services off the failed fix is neither shown, stored nor reported
+        LocationManager locationManager = (LocationManager) main.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        click(main.findViewById(R.id.main_postion_refresh_tv));
+        assertEquals("文二路1号", text(main, R.id.main_positon_tv));
+        assertEquals("41.1234", BaseUtilsSP.getString("latitude"));
+        // a closed screen locates no more
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        click(main.findViewById(R.id.main_postion_refresh_tv));
+        closeScreens();
+        simulateFix(main, 42.5, 102.5);
+        idle();
+        assertEquals("41.1234", BaseUtilsSP.getString("latitude"));
     }
 
     @Test
@@ -350,7 +364,7 @@ public class OrdersTest extends ScreenTestSupport {
     public void orderAdapterPicksLayoutByTypeAndShowsButtonsOnlyForOpenOrders() {
         Context app = RuntimeEnvironment.getApplication();
         OrderAdapter adapter = new OrderAdapter(app);
-        adapter.setData(Arrays.asList(order("1", "0"), order("1", "1"), order("4", "0"), order("2", "1")));
+        adapter.setData(Arrays.asList(order("1", "0"), order("1", "1"), order("4", "0"), order("2", "1"), order(null, "1")));
         FrameLayout parent = new FrameLayout(app);
         View ban = bind(adapter, parent, null, 0).itemView;
         assertEquals("帮我办：20元", ((TextView) ban.findViewById(R.id.recycle_item_order_ban_service_charge_tv)).getText().toString());
@@ -368,6 +382,9 @@ public class OrdersTest extends ScreenTestSupport {
         assertEquals("帮我买：20元", ((TextView) plain.itemView.findViewById(R.id.recycle_item_order_service_charge_tv)).getText().toString());
         assertEquals(View.GONE, plain.itemView.findViewById(R.id.recycle_item_order_accept_btn).getVisibility());
         assertEquals(View.GONE, plain.itemView.findViewById(R.id.recycle_item_order_refuse_btn).getVisibility());
+        // an order without a type takes the plain layout
+        View untyped = bind(adapter, parent, null, 4).itemView;
+        assertEquals("未知类型：20元", ((TextView) untyped.findViewById(R.id.recycle_item_order_service_charge_tv)).getText().toString());
     }
 
     // ---------- helpers ----------

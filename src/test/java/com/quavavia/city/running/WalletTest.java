@@ -3,9 +3,7 @@ package com.quavavia.city.running;
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -208,12 +206,15 @@ public class WalletTest extends ScreenTestSupport {
         assertCashToast(cash, "", "提现金额不能为空");
         assertCashToast(cash, "9.99", "提现金额不能小于10元");
         assertCashToast(cash, "0.00", "提现金额不能小于10元");
+        assertCashToast(cash, ".", "请输入正确的提现金额");
 
+        // a balance kept here that the server no longer holds is refused there
+        BaseUtilsSP.put("app_user_money", "50.00");
         type(cash, R.id.cash_money_et, "10");
         click(cash.findViewById(R.id.cash_cash_btn));
         waitForToast("余额不足");
         assertFalse(cash.isFinishing());
-        assertEquals("0.00", BaseUtilsSP.getString("app_user_money"));
+        assertEquals("50.00", BaseUtilsSP.getString("app_user_money"));
     }
 
     @Test
@@ -374,14 +375,5 @@ public class WalletTest extends ScreenTestSupport {
         idle();
         View row = list.findViewHolderForAdapterPosition(position).itemView;
         return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
-    private void pullDown(View list) {
-        long now = SystemClock.uptimeMillis();
-        float pull = 200 * list.getResources().getDisplayMetrics().density;
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, 10, 10 + pull / 2, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, 10, 10 + pull, 0));
-        idle();
     }
 }

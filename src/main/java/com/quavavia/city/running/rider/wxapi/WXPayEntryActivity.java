@@ -57,6 +57,11 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
     public void onResp(BaseResp resp) {
         BaseUtilsLog.i(TAG, "微信支付完成 errCode = " + resp.errCode);
 
+        // No listener is set when the app was restarted since the payment began: only close.
+        if (lisenter == null) {
+            finish();
+            return;
+        }
         // 0 is success, -1 failure and -2 user cancel; any other code is reported as a failure.
         switch (resp.errCode) {
             case 0:

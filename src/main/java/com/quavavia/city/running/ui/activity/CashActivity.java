@@ -133,15 +133,21 @@ public class CashActivity extends BaseMVPActivity<CashPresenter> implements Cash
             //首先判断最小提现金额
             int minMoney = Integer.parseInt(AppSPUtils.getMinWithDrawals());
             //string转int
-            int mMoneyInt = (int) Float.parseFloat(mMoney);
+            int mMoneyInt;
+            try {
+                mMoneyInt = (int) Float.parseFloat(mMoney);
+            } catch (NumberFormatException e) {
+                BaseUtilsToast.showShort("请输入正确的提现金额");
+                return;
+            }
             // The amount is truncated to whole units before the comparison. With a minimum of 10,
             // "9.99" becomes 9 and is rejected. "0.00" is rejected explicitly.
             if ("0.00".equals(mMoney) || mMoneyInt < minMoney) {
                 BaseUtilsToast.showShort("提现金额不能小于" + minMoney + "元");
                 return;
             }
-            if (mMoneyInt < minMoney) {
-                BaseUtilsToast.showShort("提现金额必须大于余额");
+            if (new BigDecimal(mMoney).compareTo(new BigDecimal(AppSPUtils.getUserMoney().trim())) > 0) {
+                BaseUtilsToast.showShort("提现金额不能大于余额");
                 return;
             }
             // Type "1" marks a balance withdrawal. The deposit branch sends "2".

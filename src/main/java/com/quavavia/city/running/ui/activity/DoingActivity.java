@@ -37,7 +37,7 @@ public class DoingActivity extends BaseMVPActivity {
         return false;
     }
 
-    @OnClick(R.id.place_an_order)
+    @OnClick(R.id.doing_place_order_tv)
     public void placeOrder() {
         // The order payment screen opens only when all three fields pass verifyInputContent.
         if (verifyInputContent(name.getText().toString(), phone.getText().toString(), content.getText().toString())) {

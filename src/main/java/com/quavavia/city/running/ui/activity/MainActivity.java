@@ -235,8 +235,11 @@ public class MainActivity extends BaseMVPActivity<MainPresenter> implements Main
             @Override
             public void onLocationChanged(AMapLocation aMapLocation) {
                 // Each fix is stored as strings under "longitude", "latitude" and the city-code
-                // key, and the same coordinates are sent to the server.
+                // key, and the same coordinates are sent to the server. A failed fix is only logged.
                 BaseUtilsLog.i(TAG,"定位信息："+aMapLocation.toString());
+                if (aMapLocation.getErrorCode() != 0) {
+                    return;
+                }
                 position.setText(aMapLocation.getAddress());
                 BaseUtilsSP.put("longitude",""+aMapLocation.getLongitude());
                 BaseUtilsSP.put("latitude",""+aMapLocation.getLatitude());
@@ -308,6 +311,10 @@ public void refreshPosition(){
     protected void onDestroy() {
         BaseUtilsLog.iTag("qh","--onDestroy");
         super.onDestroy();
+        // 定位只在授权后才开启
+        if (mapLocationManager != null) {
+            mapLocationManager.destroy();
+        }
     }
 
     @Override

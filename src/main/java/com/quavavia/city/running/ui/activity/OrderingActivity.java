@@ -147,6 +147,10 @@ public class OrderingActivity extends BaseMVPActivity<OrderingPresenter> impleme
                 BaseUtilsLog.i("qh", location.toString());
                 BaseUtilsLog.i("qh", location.getExtras().toString());
                 BaseUtilsLog.i(TAG, location.getExtras().getString("citycode"));
+                // A failed fix carries an error code and no position.
+                if (location.getExtras().getInt("errorCode") != 0) {
+                    return;
+                }
                 // Stored as text, so a longitude of 120.15 is saved as "120.15".
                 BaseUtilsSP.put("longitude", location.getLongitude() + "");
                 BaseUtilsSP.put("latitude", location.getLatitude() + "");

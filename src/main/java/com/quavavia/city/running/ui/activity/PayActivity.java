@@ -69,7 +69,7 @@ public class PayActivity extends BaseMVPActivity {
         tv.setCompoundDrawables(left, null, right, null);
     }
 
-    @OnClick(R.id.pay_tv)
+    @OnClick(R.id.pay_pay_btn)
     public void pay(){
         // Only emptiness is checked here, so any non-empty text goes on to the branch below.
         if(TextUtils.isEmpty(moneyEt.getText().toString())){

@@ -120,7 +120,7 @@ public class SongActivity extends BaseMVPActivity {
             shipperAddressTv.setText("发货地址");
             shipperName.setHint("请输入发货人姓名");
             shipperPhone.setHint("请输入发货人电话");
-            shipperAddress.setText("请选择发货地址");
+            shipperAddress.setHint("请选择发货地址");
             shipperNameLL.setVisibility(View.VISIBLE);
             shipperPhoneLL.setVisibility(View.VISIBLE);
             line1.setVisibility(View.VISIBLE);
@@ -134,7 +134,7 @@ public class SongActivity extends BaseMVPActivity {
             shipperAddressTv.setText("取货地址");
             shipperName.setHint("请输入取货人姓名");
             shipperPhone.setHint("请输入取货人电话");
-            shipperAddress.setText("请选择取货地址");
+            shipperAddress.setHint("请选择取货地址");
             shipperNameLL.setVisibility(View.VISIBLE);
             shipperPhoneLL.setVisibility(View.VISIBLE);
             line1.setVisibility(View.VISIBLE);
@@ -151,7 +151,7 @@ public class SongActivity extends BaseMVPActivity {
             line1.setVisibility(View.GONE);
             line2.setVisibility(View.GONE);
             shipperAddressTv.setText("购买地址");
-            shipperAddress.setText("请选择购买地址");
+            shipperAddress.setHint("请选择购买地址");
             shipperDoorTv.setText("购买详细地址");
             shipperDoor.setHint("请填写购买地址");
         }
@@ -161,7 +161,7 @@ public class SongActivity extends BaseMVPActivity {
      * Every field is read whatever the flag. Only 0 and 1 use the send check, only 2 uses the buy
      * check, and any other flag does nothing.
      */
-    @OnClick(R.id.song_order_btn)
+    @OnClick(R.id.song_place_order_tv)
     public void order() {
         String thingsNameStr = thingsName.getText().toString();
         String shipperNameStr = shipperName.getText().toString();
@@ -262,14 +262,14 @@ public class SongActivity extends BaseMVPActivity {
                 RequestCode.Activity_Song_ReceiverAddress);
     }
 
-    @OnClick(R.id.song_shipper_address_tv)
+    @OnClick(R.id.song_shipper_address_common_btn)
     public void shipperAddressCommon() {
         // Opens the common-location list without asking for a result, so nothing fills the shipper
         // address from it. The receiver side below only shows a toast.
         BaseUtilsActivity.startActivity(CommonLocationActivity.class);
     }
 
-    @OnClick(R.id.song_receiver_address_tv)
+    @OnClick(R.id.song_receiver_address_common_btn)
     public void receiverAddressCommon() {
         BaseUtilsToast.showShort("跳转到常用列表");
     }

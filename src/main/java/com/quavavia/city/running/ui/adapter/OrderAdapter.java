@@ -42,7 +42,7 @@ public class OrderAdapter extends BaseRecyclerViewAdapter<UnderWayOrder,Recycler
         UnderWayOrder order = dataList.get(position);
         // A null entry in the list gets the standard layout.
         if(order!=null){
-            if(order.getOrder_type().equals("1")){
+            if("1".equals(order.getOrder_type())){
                 return TYPE_2;
             }
         }

@@ -36,6 +36,8 @@ public class CouponAllFragment extends BaseMVPFragment {
     @BindView(R.id.coupon_all_xrv)
     public XRecyclerView xRecyclerView;
     private int flag = 0;
+    // 模拟加载的延时任务，视图销毁时移除
+    private Handler handler = new Handler();
 
     @Override
     public boolean useRxBus() {
@@ -79,7 +81,7 @@ public class CouponAllFragment extends BaseMVPFragment {
             @Override
             public void onRefresh() {
                 // 下拉刷新，延时2秒后填充测试数据
-                new Handler().postDelayed(new Runnable() {
+                handler.postDelayed(new Runnable() {
                     public void run() {
                         xRecyclerView.refreshComplete();// 请求完成，停止刷新的动画效果
                         adapter.setData(getTestData());
@@ -90,7 +92,7 @@ public class CouponAllFragment extends BaseMVPFragment {
             @Override
             public void onLoadMore() {
                 // 上拉加载，延时2秒后追加测试数据
-                new Handler().postDelayed(new Runnable() {
+                handler.postDelayed(new Runnable() {
                     public void run() {
                         xRecyclerView.loadMoreComplete();// 请求完成，停止加载更多的动画效果
                         // Appends instead of replacing, so each load-more grows the list by
@@ -128,6 +130,7 @@ public class CouponAllFragment extends BaseMVPFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        handler.removeCallbacksAndMessages(null);
         // unbinder is null if onCreateView never ran. Otherwise this clears xRecyclerView once the
         // view is gone.
         if (unbinder != null) {
