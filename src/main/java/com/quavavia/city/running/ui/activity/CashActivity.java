@@ -85,7 +85,7 @@ public class CashActivity extends BaseMVPActivity<CashPresenter> implements Cash
             money.setText(AppSPUtils.getDeposit());
             money.setFocusable(false);
             money.setFocusableInTouchMode(false);
-            cashBtn.setText("确认退款");
+            ((TextView) findViewById(R.id.cash_cash_btn)).setText("确认退款");
         }
     }
 

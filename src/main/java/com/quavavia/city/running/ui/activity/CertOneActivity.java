@@ -43,7 +43,7 @@ import com.quavavia.city.running.utils.SaveUserInfoUtils;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 
 /**
  * 描述:实名认证第一步
@@ -245,9 +245,9 @@ public class CertOneActivity extends BaseMVPActivity<CertOnePresenter> implement
      */
     private Bitmap getBitmap(String path) {
         Bitmap bitmap = null;
-        try {
-            bitmap = BitmapFactory.decodeStream(new FileInputStream(path));
-        } catch (FileNotFoundException e) {
+        try (FileInputStream in = new FileInputStream(path)) {
+            bitmap = BitmapFactory.decodeStream(in);
+        } catch (IOException e) {
             e.printStackTrace();
         }
         return bitmap;

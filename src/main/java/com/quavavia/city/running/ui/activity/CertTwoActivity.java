@@ -35,6 +35,8 @@ public class CertTwoActivity extends BaseMVPActivity<PayPresenter> implements Pa
     TextView alipayPay;
     //支付标记 0=微信支付  1=支付宝支付
     private int payFlag = 0;
+    // 发起充值时选的支付方式
+    private int requestPayFlag = 0;
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -99,6 +101,7 @@ public class CertTwoActivity extends BaseMVPActivity<PayPresenter> implements Pa
     @OnClick(R.id.cert2_pay_btn)
     public void next() {
         // Only 0 and 1 send a recharge request; any other payFlag does nothing.
+        requestPayFlag = payFlag;
         if (payFlag == 0) {
             mPresenter.userRecharge(AppSPUtils.getToken(), "WXPAY");
         } else if (payFlag == 1) {
@@ -113,8 +116,8 @@ public class CertTwoActivity extends BaseMVPActivity<PayPresenter> implements Pa
 
     @Override
     public void onPayResult(PayInfo payInfo) {
-        // The branch follows payFlag as it stands when the server result arrives.
-        if (payFlag == 1) { //转到支付宝支付
+        // The branch follows the method chosen when the recharge was asked for.
+        if (requestPayFlag == 1) { //转到支付宝支付
             AlipayUtils alipayUtils = new AlipayUtils();
             alipayUtils.gotoAlipay(CertTwoActivity.this, payInfo.getPay_str(), new AlipayUtils.AliPayLisenter() {
                 @Override
@@ -139,7 +142,7 @@ public class CertTwoActivity extends BaseMVPActivity<PayPresenter> implements Pa
                 }
             });
 
-        } else if (payFlag == 0) { //转到微信支付
+        } else if (requestPayFlag == 0) { //转到微信支付
             // The listener is set before pay() so it is in place when WXPayEntryActivity reports
             // the result.
             WXPayEntryActivity.setWechatPayLisenter(new WXPayEntryActivity.WechatPayLisenter() {

@@ -90,8 +90,12 @@ public class MessageActivity extends BaseMVPActivity<MessagePresenter> implement
                 adapter.notifyDataSetChanged();
             }
         }else{
-            // A null or empty page stops further load-more, and the adapter keeps what it already
-            // shows.
+            // A null or empty page stops further load-more. An empty first page empties the list;
+            // a later one keeps what it already shows.
+            if (mCurrentPage == 1) {
+                adapter.dataList.clear();
+                adapter.notifyDataSetChanged();
+            }
             recyclerView.setNoMore(true);
         }
     }

@@ -34,6 +34,8 @@ public class UpdatePhoneActivity extends BaseMVPActivity<UpdatePhonePresenter> i
     EditText verifyCode;
     @BindView(R.id.update_phone_verify_code_vb)
     BlackVerifyButton verifyButton;
+    // 提交的新手机号，修改成功后保存
+    private String mNewPhone;
 
     @Override
     public boolean useRxBus() {
@@ -90,7 +92,8 @@ public class UpdatePhoneActivity extends BaseMVPActivity<UpdatePhonePresenter> i
     @OnClick(R.id.update_phone_submit_btn)
     public void submit(){
         if (verifyInputContent(newPhone.getText().toString(), verifyCode.getText().toString())){
-            mPresenter.changeUserMobile(oldPhone.getText().toString(), newPhone.getText().toString(), verifyCode.getText().toString());
+            mNewPhone = newPhone.getText().toString();
+            mPresenter.changeUserMobile(oldPhone.getText().toString(), mNewPhone, verifyCode.getText().toString());
         }
     }
 
@@ -111,12 +114,12 @@ public class UpdatePhoneActivity extends BaseMVPActivity<UpdatePhonePresenter> i
     }
     /**
      * The stored token is removed and login is opened, so the user must sign in again. The stored
-     * phone is taken from the field's current text.
+     * phone is the number that was submitted.
      */
     @Override
     public void onUpdatePhoneResult() {
         BaseUtilsToast.showShort("请重新登录");
-        BaseUtilsSP.put("app_phone", newPhone.getText().toString());
+        BaseUtilsSP.put("app_phone", mNewPhone);
         BaseUtilsSP.remove("app_token");
         BaseUtilsActivity.startActivity(LoginActivity.class);
         finish();

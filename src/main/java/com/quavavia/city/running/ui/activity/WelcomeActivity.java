@@ -49,6 +49,12 @@ public class WelcomeActivity extends BaseMVPActivity<LoginPresenter> implements 
         }, 1000);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+    }
+
     private void initPresenter() {
         mPresenter = new LoginPresenter();
         mPresenter.setmView(this);
