@@ -16,15 +16,15 @@ public class BindBankCardPresenter extends BasePresenter<BindBankCardView> {
     /***
      * 绑定银行卡
      * @param token
-     * @param bankCardNo
+     * @param cardId
      * @param bankName
-     * @param bank
+     * @param accountBank
      * @param name
-     * @param phone
+     * @param bankBranch
      */
-    public void bindBankCard(String token, String bankCardNo, String bankName, String bank, String name, String phone) {
+    public void bindBankCard(String token, String cardId, String bankName, String accountBank, String name, String bankBranch) {
         getmView().showLoading();
-        ObservableConvertUtils.<Boolean>convertBoolean(userRepo.bindBankCard(token, bankCardNo, bankName, bank, name, phone))
+        ObservableConvertUtils.<Boolean>convertBoolean(userRepo.bindBankCard(token, cardId, bankName, accountBank, name, bankBranch))
                 .subscribe(new BaseSubscriber<Boolean>(getmView()) {
                     @Override
                     public void onNext(Boolean aBoolean) {

@@ -19,13 +19,13 @@ public class CashPresenter extends BasePresenter<CashView> {
      * @param money
      * @param cardBank
      * @param cardCode
-     * @param phone
      * @param name
-     * @param remarks
+     * @param bankBranch
+     * @param type
      */
-    public void riderWithDrawals(String token, String money, String cardBank, String cardCode, String phone, String name,String remarks) {
+    public void riderWithDrawals(String token, String money, String cardBank, String cardCode, String name, String bankBranch,String type) {
         getmView().showLoading();
-        ObservableConvertUtils.convertBoolean(userRepo.riderWithDrawals(token, money, cardBank, cardCode, phone,name,remarks))
+        ObservableConvertUtils.convertBoolean(userRepo.riderWithDrawals(token, money, cardBank, cardCode, name,bankBranch,type))
                 .subscribe(new BaseSubscriber<Boolean>(getmView()) {
                     @Override
                     public void onNext(Boolean aBoolean) {

@@ -18,14 +18,14 @@ public class CertOnePresenter extends BasePresenter<CertOneView> {
      * 基础实名认证
      *
      * @param token
-     * @param rider_img
-     * @param id_card_img
-     * @param backimg_img
-     * @param image3
+     * @param idCardPositive
+     * @param idCardOpposite
+     * @param headerImg
+     * @param trueName
      */
-    public void riderAuth(String token, String rider_img, String id_card_img, String backimg_img, String image3) {
+    public void riderAuth(String token, String idCardPositive, String idCardOpposite, String headerImg, String trueName) {
         getmView().showLoading();
-        ObservableConvertUtils.convertBoolean(userRepo.riderAuth(token, rider_img, id_card_img, backimg_img, image3))
+        ObservableConvertUtils.convertBoolean(userRepo.riderAuth(token, idCardPositive, idCardOpposite, headerImg, trueName))
                 .subscribe(new BaseSubscriber<Boolean>(getmView()) {
                     @Override
                     public void onNext(Boolean aBoolean) {
@@ -42,11 +42,11 @@ public class CertOnePresenter extends BasePresenter<CertOneView> {
     /***
      * 获取用户数据
      * @param token
-     * @param userId
+     * @param type
      */
-    public void getUserData(String token, String userId) {
+    public void getUserData(String token, String type) {
         getmView().showLoading();
-        ObservableConvertUtils.<UserInfo>convert(userRepo.getUserData(token, userId))
+        ObservableConvertUtils.<UserInfo>convert(userRepo.getUserData(token, type))
                 .subscribe(new BaseSubscriber<UserInfo>(getmView()) {
                     @Override
                     public void onNext(UserInfo userInfo) {

@@ -16,12 +16,12 @@ public class FeedBackPresenter extends BasePresenter<FeedBackView> {
     /***
      * 骑手反馈
      * @param token
+     * @param type
      * @param content
-     * @param contact
      */
-    public void feedBack(String token, String content, String contact) {
+    public void feedBack(String token, String type, String content) {
         getmView().showLoading();
-        ObservableConvertUtils.<Boolean>convertBoolean(userRepo.feedBack(token, content, contact))
+        ObservableConvertUtils.<Boolean>convertBoolean(userRepo.feedBack(token, type, content))
                 .subscribe(new BaseSubscriber<Boolean>(getmView()) {
                     @Override
                     public void onNext(Boolean aBoolean) {

@@ -16,13 +16,13 @@ public class FindPwdPresenter extends BasePresenter<FindPwdView> {
     /***
      * 去找回密码
      * @param phone
-     * @param pwd
-     * @param pwd2
      * @param code
+     * @param pwd
+     * @param rePwd
      */
-    public void findPwd(String phone, String pwd, String pwd2, String code) {
+    public void findPwd(String phone, String code, String pwd, String rePwd) {
         getmView().showLoading();
-        ObservableConvertUtils.<Boolean>convertBoolean(userRepo.findPassWord(phone, pwd, pwd2, code))
+        ObservableConvertUtils.<Boolean>convertBoolean(userRepo.findPassWord(phone, code, pwd, rePwd))
                 .subscribe(new BaseSubscriber<Boolean>(getmView()) {
                     @Override
                     public void onNext(Boolean aBoolean) {

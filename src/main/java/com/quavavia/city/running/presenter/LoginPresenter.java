@@ -36,10 +36,10 @@ public class LoginPresenter extends BasePresenter<LoginView> {
     /***
      * check  token
      * @param token
-     * @param userId
+     * @param type
      */
-    public void checkToken(String token, String userId) {
-        ObservableConvertUtils.<Boolean>convertBoolean(userRepo.checkToken(token, userId))
+    public void checkToken(String token, String type) {
+        ObservableConvertUtils.<Boolean>convertBoolean(userRepo.checkToken(token, type))
                 .subscribe(new BaseSubscriber<Boolean>(getmView()) {
                     @Override
                     public void onNext(Boolean aBoolean) {

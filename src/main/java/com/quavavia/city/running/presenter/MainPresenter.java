@@ -85,11 +85,11 @@ public class MainPresenter extends BasePresenter<MainView> {
     /***
      * 获取用户数据
      * @param token
-     * @param userId
+     * @param type
      */
-    public void getUserData(String token, String userId) {
+    public void getUserData(String token, String type) {
         getmView().showLoading();
-        ObservableConvertUtils.<UserInfo>convert(userRepo.getUserData(token, userId))
+        ObservableConvertUtils.<UserInfo>convert(userRepo.getUserData(token, type))
                 .subscribe(new BaseSubscriber<UserInfo>(getmView()) {
                     @Override
                     public void onNext(UserInfo userInfo) {

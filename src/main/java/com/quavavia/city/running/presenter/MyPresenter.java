@@ -13,11 +13,11 @@ public class MyPresenter extends BasePresenter<MyView> {
     /***
      * 获取用户信息
      * @param token
-     * @param userId
+     * @param type
      */
-    public void getUserData(String token, String userId) {
+    public void getUserData(String token, String type) {
         getmView().showLoading();
-        ObservableConvertUtils.<UserInfo>convert(userRepo.getUserData(token, userId))
+        ObservableConvertUtils.<UserInfo>convert(userRepo.getUserData(token, type))
                 .subscribe(new BaseSubscriber<UserInfo>(getmView()) {
                     @Override
                     public void onNext(UserInfo userInfo) {

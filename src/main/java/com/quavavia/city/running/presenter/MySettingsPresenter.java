@@ -13,9 +13,9 @@ public class MySettingsPresenter extends BasePresenter<MySettingsView> {
         userRepo = new UserRepo();
     }
 
-    public void setPushId(String token, String cid, String pushid) {
+    public void setPushId(String token, String type, String pushid) {
         getmView().showLoading();
-        ObservableConvertUtils.<Boolean>convertBoolean(userRepo.setPushId(token, cid, pushid))
+        ObservableConvertUtils.<Boolean>convertBoolean(userRepo.setPushId(token, type, pushid))
                 .subscribe(new BaseSubscriber<Boolean>(getmView()) {
                     @Override
                     public void onNext(Boolean aBoolean) {

@@ -17,12 +17,12 @@ public class OrderAllPresenter extends BasePresenter<OrderAllView> {
     /***
      * 获取未结束的订单
      * @param token
+     * @param type
      * @param page
-     * @param pageSize
      */
-    public void getUnderWayOrder(String token, String page, String pageSize) {
+    public void getUnderWayOrder(String token, String type, String page) {
         getmView().showLoading();
-        ObservableConvertUtils.<OrderAll>convert(orderRepo.getUnderWayOrder(token, page, pageSize))
+        ObservableConvertUtils.<OrderAll>convert(orderRepo.getUnderWayOrder(token, type, page))
                 .subscribe(new BaseSubscriber<OrderAll>(getmView()) {
                     @Override
                     public void onNext(OrderAll orderAll) {

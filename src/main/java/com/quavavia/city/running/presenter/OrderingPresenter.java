@@ -13,9 +13,9 @@ public class OrderingPresenter extends BasePresenter<OrderingView> {
         orderRepo = new OrderRepo();
     }
 
-    public void riderCompleteOrder(String token, String orderId, String remarks) {
+    public void riderCompleteOrder(String token, String orderId, String code) {
         getmView().showLoading();
-        ObservableConvertUtils.<Boolean>convertBoolean(orderRepo.riderCompleteOrder(token, orderId, remarks))
+        ObservableConvertUtils.<Boolean>convertBoolean(orderRepo.riderCompleteOrder(token, orderId, code))
                 .subscribe(new BaseSubscriber<Boolean>(getmView()) {
                     @Override
                     public void onNext(Boolean aBoolean) {

@@ -17,11 +17,11 @@ public class PayPresenter extends BasePresenter<PayView> {
     /***
      * 骑手充值
      * @param token
-     * @param riderMoney
+     * @param payCode
      */
-    public void userRecharge(String token, String riderMoney) {
+    public void userRecharge(String token, String payCode) {
         getmView().showLoading();
-        ObservableConvertUtils.<PayInfo>convert(orderRepo.riderOauth(token, riderMoney))
+        ObservableConvertUtils.<PayInfo>convert(orderRepo.riderOauth(token, payCode))
                 .subscribe(new BaseSubscriber<PayInfo>(getmView()) {
                     @Override
                     public void onNext(PayInfo payInfo) {

@@ -19,15 +19,15 @@ public class RegisterPresenter extends BasePresenter<RegisterView> {
      * 注册
      * @param phone
      * @param pwd
-     * @param realName
-     * @param inviteCode
+     * @param rePwd
      * @param smsCode
      * @param pushId
+     * @param inviteCode
      */
-    public void register(String phone, String pwd, String realName, String inviteCode, String smsCode, String pushId) {
+    public void register(String phone, String pwd, String rePwd, String smsCode, String pushId, String inviteCode) {
         getmView().showLoading();
 
-        ObservableConvertUtils.<User>convert(userRepo.register(phone, pwd, realName, inviteCode, smsCode, pushId))
+        ObservableConvertUtils.<User>convert(userRepo.register(phone, pwd, rePwd, smsCode, pushId, inviteCode))
                 .subscribe(new BaseSubscriber<User>(getmView()) {
                     @Override
                     public void onNext(User user) {

@@ -21,11 +21,11 @@ public class UpdatePhonePresenter extends BasePresenter<UpdatePhoneView> {
     /**
      * 获取短信验证码
      */
-    public void getSmsCode(String token, String mobile) {
+    public void getSmsCode(String phone, String type) {
         // Shown before subscribing, so the loading state covers the whole request.
         getmView().showLoading();
 
-        ObservableConvertUtils.convert(userRepo.getSmsCode(token, mobile))
+        ObservableConvertUtils.convert(userRepo.getSmsCode(phone, type))
                 .subscribe(new BaseSubscriber<String>(getmView()) {
                     // The code result is not used and the view gets no success callback.
                     @Override
@@ -44,10 +44,10 @@ public class UpdatePhonePresenter extends BasePresenter<UpdatePhoneView> {
      * 修改用户手机号
      */
 
-    public void changeUserMobile(String token, String mobile, String code) {
+    public void changeUserMobile(String oldMobile, String newMobile, String code) {
         getmView().showLoading();
 
-        ObservableConvertUtils.convertBoolean(userRepo.changeUserMobile(token, mobile, code))
+        ObservableConvertUtils.convertBoolean(userRepo.changeUserMobile(oldMobile, newMobile, code))
                 .subscribe(new BaseSubscriber<Boolean>(getmView()) {
                     @Override
                     public void onNext(Boolean ok) {

@@ -21,10 +21,10 @@ public class UserDataPresenter extends BasePresenter<UserDataView> {
     /**
      * 获取用户信息
      */
-    public void getUserData(String token, String user_id) {
+    public void getUserData(String token, String type) {
         getmView().showLoading();
 
-        ObservableConvertUtils.convert(userRepo.getUserData(token, user_id))
+        ObservableConvertUtils.convert(userRepo.getUserData(token, type))
                 .subscribe(new BaseSubscriber<UserInfo>(getmView()) {
                     @Override
                     public void onNext(UserInfo userInfo) {
