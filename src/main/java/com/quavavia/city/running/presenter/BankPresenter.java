@@ -46,7 +46,7 @@ public class BankPresenter extends BasePresenter<BankView> {
     public void deleteBankCards(String token, String bankCardId) {
         getmView().showLoading();
 
-        ObservableConvertUtils.<Boolean>convertBoolean(userRepo.deleteBankCard(token, bankCardId))
+        ObservableConvertUtils.convertBoolean(userRepo.deleteBankCard(token, bankCardId))
                 .subscribe(new BaseSubscriber<Boolean>(getmView()) {
                     @Override
                     public void onNext(Boolean aBoolean) {

@@ -24,7 +24,7 @@ public class BindBankCardPresenter extends BasePresenter<BindBankCardView> {
      */
     public void bindBankCard(String token, String cardId, String bankName, String accountBank, String name, String bankBranch) {
         getmView().showLoading();
-        ObservableConvertUtils.<Boolean>convertBoolean(userRepo.bindBankCard(token, cardId, bankName, accountBank, name, bankBranch))
+        ObservableConvertUtils.convertBoolean(userRepo.bindBankCard(token, cardId, bankName, accountBank, name, bankBranch))
                 .subscribe(new BaseSubscriber<Boolean>(getmView()) {
                     @Override
                     public void onNext(Boolean aBoolean) {

@@ -46,7 +46,7 @@ public class CertOnePresenter extends BasePresenter<CertOneView> {
      */
     public void getUserData(String token, String type) {
         getmView().showLoading();
-        ObservableConvertUtils.<UserInfo>convert(userRepo.getUserData(token, type))
+        ObservableConvertUtils.convert(userRepo.getUserData(token, type))
                 .subscribe(new BaseSubscriber<UserInfo>(getmView()) {
                     @Override
                     public void onNext(UserInfo userInfo) {

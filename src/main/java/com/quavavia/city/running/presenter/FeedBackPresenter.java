@@ -21,7 +21,7 @@ public class FeedBackPresenter extends BasePresenter<FeedBackView> {
      */
     public void feedBack(String token, String type, String content) {
         getmView().showLoading();
-        ObservableConvertUtils.<Boolean>convertBoolean(userRepo.feedBack(token, type, content))
+        ObservableConvertUtils.convertBoolean(userRepo.feedBack(token, type, content))
                 .subscribe(new BaseSubscriber<Boolean>(getmView()) {
                     @Override
                     public void onNext(Boolean aBoolean) {

@@ -22,7 +22,7 @@ public class FindPwdPresenter extends BasePresenter<FindPwdView> {
      */
     public void findPwd(String phone, String code, String pwd, String rePwd) {
         getmView().showLoading();
-        ObservableConvertUtils.<Boolean>convertBoolean(userRepo.findPassWord(phone, code, pwd, rePwd))
+        ObservableConvertUtils.convertBoolean(userRepo.findPassWord(phone, code, pwd, rePwd))
                 .subscribe(new BaseSubscriber<Boolean>(getmView()) {
                     @Override
                     public void onNext(Boolean aBoolean) {
@@ -43,7 +43,7 @@ public class FindPwdPresenter extends BasePresenter<FindPwdView> {
      */
     public void getSmsCode(String phone, String type) {
         getmView().showLoading();
-        ObservableConvertUtils.<String>convert(userRepo.getSmsCode(phone, type))
+        ObservableConvertUtils.convert(userRepo.getSmsCode(phone, type))
                 .subscribe(new BaseSubscriber<String>(getmView()) {
                     @Override
                     public void onNext(String s) {

@@ -23,7 +23,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
     public void login(String phone, String pwd,String pushId) {
         getmView().showLoading();
 
-        ObservableConvertUtils.<User>convert(userRepo.login(phone, pwd,pushId))
+        ObservableConvertUtils.convert(userRepo.login(phone, pwd,pushId))
                 .subscribe(new BaseSubscriber<User>(getmView()) {
                     @Override
                     public void onNext(User user) {
@@ -39,7 +39,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
      * @param type
      */
     public void checkToken(String token, String type) {
-        ObservableConvertUtils.<Boolean>convertBoolean(userRepo.checkToken(token, type))
+        ObservableConvertUtils.convertBoolean(userRepo.checkToken(token, type))
                 .subscribe(new BaseSubscriber<Boolean>(getmView()) {
                     @Override
                     public void onNext(Boolean aBoolean) {

@@ -48,7 +48,7 @@ public class MainPresenter extends BasePresenter<MainView> {
     public void getNearByRiders(String longitude, String latitude) {
         getmView().showLoading();
 
-        ObservableConvertUtils.<List<Rider>>convert(userRepo.getNearByRiders(longitude, latitude))
+        ObservableConvertUtils.convert(userRepo.getNearByRiders(longitude, latitude))
                 .subscribe(new BaseSubscriber<List<Rider>>(getmView()) {
                     @Override
                     public void onNext(List<Rider> riders) {
@@ -89,7 +89,7 @@ public class MainPresenter extends BasePresenter<MainView> {
      */
     public void getUserData(String token, String type) {
         getmView().showLoading();
-        ObservableConvertUtils.<UserInfo>convert(userRepo.getUserData(token, type))
+        ObservableConvertUtils.convert(userRepo.getUserData(token, type))
                 .subscribe(new BaseSubscriber<UserInfo>(getmView()) {
                     @Override
                     public void onNext(UserInfo userInfo) {

@@ -26,7 +26,7 @@ public class MessagePresenter extends BasePresenter<MessageView> {
      */
     public void getUserMsg(String token, String type, String page, String pagesize) {
         getmView().showLoading();
-        ObservableConvertUtils.<List<MyMessage>>convert(userRepo.getUserMsg(token, type, page, pagesize))
+        ObservableConvertUtils.convert(userRepo.getUserMsg(token, type, page, pagesize))
                 .subscribe(new BaseSubscriber<List<MyMessage>>(getmView()) {
                     @Override
                     public void onNext(List<MyMessage> list) {

@@ -17,7 +17,7 @@ public class MyPresenter extends BasePresenter<MyView> {
      */
     public void getUserData(String token, String type) {
         getmView().showLoading();
-        ObservableConvertUtils.<UserInfo>convert(userRepo.getUserData(token, type))
+        ObservableConvertUtils.convert(userRepo.getUserData(token, type))
                 .subscribe(new BaseSubscriber<UserInfo>(getmView()) {
                     @Override
                     public void onNext(UserInfo userInfo) {

@@ -15,7 +15,7 @@ public class MySettingsPresenter extends BasePresenter<MySettingsView> {
 
     public void setPushId(String token, String type, String pushid) {
         getmView().showLoading();
-        ObservableConvertUtils.<Boolean>convertBoolean(userRepo.setPushId(token, type, pushid))
+        ObservableConvertUtils.convertBoolean(userRepo.setPushId(token, type, pushid))
                 .subscribe(new BaseSubscriber<Boolean>(getmView()) {
                     @Override
                     public void onNext(Boolean aBoolean) {

@@ -22,7 +22,7 @@ public class OrderAllPresenter extends BasePresenter<OrderAllView> {
      */
     public void getUnderWayOrder(String token, String type, String page) {
         getmView().showLoading();
-        ObservableConvertUtils.<OrderAll>convert(orderRepo.getUnderWayOrder(token, type, page))
+        ObservableConvertUtils.convert(orderRepo.getUnderWayOrder(token, type, page))
                 .subscribe(new BaseSubscriber<OrderAll>(getmView()) {
                     @Override
                     public void onNext(OrderAll orderAll) {
@@ -43,7 +43,7 @@ public class OrderAllPresenter extends BasePresenter<OrderAllView> {
      */
     public void riderGetOrder(String token, String orderId) {
         getmView().showLoading();
-        ObservableConvertUtils.<Boolean>convertBoolean(orderRepo.riderGetOrder(token, orderId))
+        ObservableConvertUtils.convertBoolean(orderRepo.riderGetOrder(token, orderId))
                 .subscribe(new BaseSubscriber<Boolean>(getmView()) {
                     @Override
                     public void onNext(Boolean aBoolean) {
@@ -64,7 +64,7 @@ public class OrderAllPresenter extends BasePresenter<OrderAllView> {
      */
     public void riderRefuseOrder(String token, String orderId) {
         getmView().showLoading();
-        ObservableConvertUtils.<Boolean>convertBoolean(orderRepo.riderRefuseOrder(token, orderId))
+        ObservableConvertUtils.convertBoolean(orderRepo.riderRefuseOrder(token, orderId))
                 .subscribe(new BaseSubscriber<Boolean>(getmView()) {
                     @Override
                     public void onNext(Boolean aBoolean) {

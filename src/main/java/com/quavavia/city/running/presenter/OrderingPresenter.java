@@ -15,7 +15,7 @@ public class OrderingPresenter extends BasePresenter<OrderingView> {
 
     public void riderCompleteOrder(String token, String orderId, String code) {
         getmView().showLoading();
-        ObservableConvertUtils.<Boolean>convertBoolean(orderRepo.riderCompleteOrder(token, orderId, code))
+        ObservableConvertUtils.convertBoolean(orderRepo.riderCompleteOrder(token, orderId, code))
                 .subscribe(new BaseSubscriber<Boolean>(getmView()) {
                     @Override
                     public void onNext(Boolean aBoolean) {

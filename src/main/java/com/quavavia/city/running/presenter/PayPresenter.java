@@ -21,7 +21,7 @@ public class PayPresenter extends BasePresenter<PayView> {
      */
     public void userRecharge(String token, String payCode) {
         getmView().showLoading();
-        ObservableConvertUtils.<PayInfo>convert(orderRepo.riderOauth(token, payCode))
+        ObservableConvertUtils.convert(orderRepo.riderOauth(token, payCode))
                 .subscribe(new BaseSubscriber<PayInfo>(getmView()) {
                     @Override
                     public void onNext(PayInfo payInfo) {

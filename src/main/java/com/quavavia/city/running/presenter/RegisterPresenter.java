@@ -27,7 +27,7 @@ public class RegisterPresenter extends BasePresenter<RegisterView> {
     public void register(String phone, String pwd, String rePwd, String smsCode, String pushId, String inviteCode) {
         getmView().showLoading();
 
-        ObservableConvertUtils.<User>convert(userRepo.register(phone, pwd, rePwd, smsCode, pushId, inviteCode))
+        ObservableConvertUtils.convert(userRepo.register(phone, pwd, rePwd, smsCode, pushId, inviteCode))
                 .subscribe(new BaseSubscriber<User>(getmView()) {
                     @Override
                     public void onNext(User user) {
@@ -50,7 +50,7 @@ public class RegisterPresenter extends BasePresenter<RegisterView> {
      */
     public void getSmsCode(String phone, String type) {
         getmView().showLoading();
-        ObservableConvertUtils.<String>convert(userRepo.getSmsCode(phone, type))
+        ObservableConvertUtils.convert(userRepo.getSmsCode(phone, type))
                 .subscribe(new BaseSubscriber<String>(getmView()) {
                     @Override
                     public void onNext(String s) {
