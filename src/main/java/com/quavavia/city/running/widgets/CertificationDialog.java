@@ -2,6 +2,7 @@ package com.quavavia.city.running.widgets;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -33,7 +34,7 @@ public class CertificationDialog extends DialogFragment {
         // Request the title removal before any content is added. The transparent background lets
         // the layout's own shape show.
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
-        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         View view = inflater.inflate(R.layout.dialog_fragment_certification, container);
         ImageView closeIv = view.findViewById(R.id.cert_dialog_closed_iv);
         cert = view.findViewById(R.id.cert_dialog_cert_btn);

@@ -119,7 +119,7 @@ public class CertTwoActivity extends BaseMVPActivity<PayPresenter> implements Pa
         // The branch follows the method chosen when the recharge was asked for.
         if (requestPayFlag == 1) { //转到支付宝支付
             AlipayUtils alipayUtils = new AlipayUtils();
-            alipayUtils.gotoAlipay(CertTwoActivity.this, payInfo.getPay_str(), new AlipayUtils.AliPayLisenter() {
+            alipayUtils.gotoAlipay(this, payInfo.getPay_str(), new AlipayUtils.AliPayLisenter() {
                 @Override
                 public void onSuccess() { //成功
                     // On success this opens the last step and closes CertOneActivity and this
@@ -163,7 +163,7 @@ public class CertTwoActivity extends BaseMVPActivity<PayPresenter> implements Pa
                     BaseUtilsToast.showShort("支付已取消");
                 }
             });
-            WechatPay.pay(CertTwoActivity.this.getApplicationContext(), payInfo.getWx_data());
+            WechatPay.pay(getApplicationContext(), payInfo.getWx_data());
         }
     }
 

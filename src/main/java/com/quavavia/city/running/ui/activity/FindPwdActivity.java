@@ -83,7 +83,7 @@ public class FindPwdActivity extends BaseMVPActivity<FindPwdPresenter> implement
 
 
     @OnClick(R.id.find_pwd_ok_btn)
-    public void register(){
+    public void findPwd(){
         String phoneNum = phone.getText().toString();
         String verifyCode = verifyCodeEt.getText().toString();
         String newPwd = pwd.getText().toString();

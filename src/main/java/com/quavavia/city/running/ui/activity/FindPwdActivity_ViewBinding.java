@@ -51,12 +51,12 @@ public class FindPwdActivity_ViewBinding implements Unbinder {
         target.verfiyCodeClick();
       }
     });
-    view = Utils.findRequiredView(source, R.id.find_pwd_ok_btn, "method 'register'");
+    view = Utils.findRequiredView(source, R.id.find_pwd_ok_btn, "method 'findPwd'");
     okView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.register();
+        target.findPwd();
       }
     });
   }

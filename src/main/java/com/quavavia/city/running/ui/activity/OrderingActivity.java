@@ -50,7 +50,7 @@ public class OrderingActivity extends BaseMVPActivity<OrderingPresenter> impleme
     public static String TAG = OrderingActivity.class.getSimpleName();
 
     String[] perms = new String[]{
-            android.Manifest.permission.CALL_PHONE
+            Manifest.permission.CALL_PHONE
     };
 
     @BindView(R.id.ordering_map)
@@ -319,16 +319,16 @@ public class OrderingActivity extends BaseMVPActivity<OrderingPresenter> impleme
 
     @OnClick(R.id.ordering_complete_tv)
     public void completeOrder() {
-        testDialog();
+        showVerifyCodeDialog();
     }
 
     @OnClick(R.id.ordering_pwd_tv)
     public void verifyPwd() {
         BaseUtilsToast.showShort("验证收件密码");
-        testDialog();
+        showVerifyCodeDialog();
     }
 
-    private void testDialog() {
+    private void showVerifyCodeDialog() {
         VerifyCodeDialog dialog = new VerifyCodeDialog();
         dialog.show(getSupportFragmentManager(), "ordering");
         dialog.setVerifyCodeClickListener(new VerifyCodeDialog.VerifyCodeClickListener() {

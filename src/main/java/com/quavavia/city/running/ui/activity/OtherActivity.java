@@ -22,7 +22,7 @@ import com.quavavia.city.running.R;
 public class OtherActivity extends BaseMVPActivity {
 
     String[] perms = new String[]{
-            android.Manifest.permission.CALL_PHONE
+            Manifest.permission.CALL_PHONE
     };
 
     @Override

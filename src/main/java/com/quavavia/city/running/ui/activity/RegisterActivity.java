@@ -97,14 +97,13 @@ public class RegisterActivity extends BaseMVPActivity<RegisterPresenter> impleme
         String verifyCodeStr = verifyCodeEt.getText().toString();
         String pwdStr = pwd.getText().toString();
         String pwdSureStr = pwdSure.getText().toString();
-        String verifyCodeAgainStr = verifyCodeEt.getText().toString();
         String inviteCodeStr = inviteCode.getText().toString();
         String regId = BaseUtilsSP.getString("jpush_regId");
         BaseUtilsLog.i(TAG, "极光注册ID = " + regId);
         // The presenter is called only when LoginRegexUtils accepts the four inputs. The invite
         // code and regId are not checked here.
         if (LoginRegexUtils.verifyInputContent(phoneStr, verifyCodeStr, pwdStr, pwdSureStr)) {
-            mPresenter.register(phoneStr, pwdStr, pwdSureStr, verifyCodeAgainStr, regId, inviteCodeStr);
+            mPresenter.register(phoneStr, pwdStr, pwdSureStr, verifyCodeStr, regId, inviteCodeStr);
         }
     }
 
