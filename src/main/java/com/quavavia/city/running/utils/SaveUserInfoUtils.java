@@ -2,6 +2,7 @@ package com.quavavia.city.running.utils;
 
 import com.qh.fw.base.utils.BaseUtilsSP;
 import com.quavavia.city.running.data.protocol.UserInfo;
+import com.quavavia.city.running.global.AppSPConstants;
 
 public class SaveUserInfoUtils {
 
@@ -11,21 +12,21 @@ public class SaveUserInfoUtils {
      */
     public static void save(UserInfo userInfo) {
         UserInfo.UserResult result = userInfo.getResult();
-        BaseUtilsSP.put("app_kf_phone", result.getKf_mobile());
-        BaseUtilsSP.put("app_phone", result.getMobile());
-        BaseUtilsSP.put("app_min_withdrawals", result.getMin_withdrawals());
-        BaseUtilsSP.put("app_user_money", result.getUser_money());
-        BaseUtilsSP.put("app_status", result.getStatus() + "");
-        BaseUtilsSP.put("app_deposit", result.getDeposit());
-        BaseUtilsSP.put("app_deposit_status", result.getDeposit_status() + "");
-        BaseUtilsSP.put("app_system_deposit", result.getSystem_deposit() + "");
-        BaseUtilsSP.put("app_navigation_strategy", result.getNavigation_strategy());
-        BaseUtilsSP.put("app_id_card_positive", result.getId_card_positive());
-        BaseUtilsSP.put("app_id_card_opposite", result.getId_card_opposite());
-        BaseUtilsSP.put("app_header_img", result.getHeader_img());
-        BaseUtilsSP.put("app_remarks", result.getRemarks());
-        BaseUtilsSP.put("app_true_name", result.getTrue_name());
-        BaseUtilsSP.put("app_working", result.getIs_working() == 1);
+        BaseUtilsSP.put(AppSPConstants.APP_kf_phone, result.getKf_mobile());
+        BaseUtilsSP.put(AppSPConstants.APP_phone, result.getMobile());
+        BaseUtilsSP.put(AppSPConstants.APP_min_withdrawals, result.getMin_withdrawals());
+        BaseUtilsSP.put(AppSPConstants.APP_user_money, result.getUser_money());
+        BaseUtilsSP.put(AppSPConstants.APP_status, result.getStatus() + "");
+        BaseUtilsSP.put(AppSPConstants.APP_deposit, result.getDeposit());
+        BaseUtilsSP.put(AppSPConstants.APP_deposit_status, result.getDeposit_status() + "");
+        BaseUtilsSP.put(AppSPConstants.APP_system_deposit, result.getSystem_deposit() + "");
+        BaseUtilsSP.put(AppSPConstants.APP_navigation_strategy, result.getNavigation_strategy());
+        BaseUtilsSP.put(AppSPConstants.APP_id_card_positive, result.getId_card_positive());
+        BaseUtilsSP.put(AppSPConstants.APP_id_card_opposite, result.getId_card_opposite());
+        BaseUtilsSP.put(AppSPConstants.APP_header_img, result.getHeader_img());
+        BaseUtilsSP.put(AppSPConstants.APP_remarks, result.getRemarks());
+        BaseUtilsSP.put(AppSPConstants.APP_true_name, result.getTrue_name());
+        BaseUtilsSP.put(AppSPConstants.APP_working, result.getIs_working() == 1);
     }
 
 

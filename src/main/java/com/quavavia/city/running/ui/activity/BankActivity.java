@@ -21,6 +21,8 @@ import com.qh.fw.base.utils.BaseUtilsLog;
 import com.qh.fw.base.utils.BaseUtilsSP;
 import com.quavavia.city.running.R;
 import com.quavavia.city.running.data.api.Bank;
+import com.quavavia.city.running.global.AppSPConstants;
+import com.quavavia.city.running.global.RxBusAction;
 import com.quavavia.city.running.presenter.BankPresenter;
 import com.quavavia.city.running.presenter.view.BankView;
 import com.quavavia.city.running.ui.adapter.BankAdapter;
@@ -47,7 +49,7 @@ public class BankActivity extends BaseMVPActivity<BankPresenter> implements Bank
         initPresenter();
         // onGetBanksResult writes to the adapter that initView creates, so this result has to be
         // delivered after initView returns.
-        mPresenter.getBankCards(BaseUtilsSP.getString("app_token"));
+        mPresenter.getBankCards(BaseUtilsSP.getString(AppSPConstants.APP_token));
         initView();
     }
 
@@ -65,7 +67,7 @@ public class BankActivity extends BaseMVPActivity<BankPresenter> implements Bank
                 Bank bank = (Bank) object;
                 // The card id is sent as a string; appending "" converts whatever type getCard_id
                 // returns.
-                mPresenter.deleteBankCards(BaseUtilsSP.getString("app_token"), bank.getCard_id() + "");
+                mPresenter.deleteBankCards(BaseUtilsSP.getString(AppSPConstants.APP_token), bank.getCard_id() + "");
             }
         });
 
@@ -74,7 +76,7 @@ public class BankActivity extends BaseMVPActivity<BankPresenter> implements Bank
             public void onItemClick(Bank modle, int position) {
                 // Subscribers to "bankcard_cash" receive the chosen Bank; finish then returns to
                 // the previous screen.
-                RxBus.get().post("bankcard_cash", modle);
+                RxBus.get().post(RxBusAction.BANKCARD_CASH, modle);
 
                 finish();
             }
@@ -96,9 +98,9 @@ public class BankActivity extends BaseMVPActivity<BankPresenter> implements Bank
      * Posted by BindBankCardActivity after a successful bind; the empty message is ignored and the
      * list is fetched again.
      */
-    @Subscribe(tags = {@Tag("bind_bankcard_bank")}, thread = EventThread.MAIN_THREAD)
+    @Subscribe(tags = {@Tag(RxBusAction.BIND_BANKCARD_BANK)}, thread = EventThread.MAIN_THREAD)
     public void refreshData(String msg) {
-        mPresenter.getBankCards(BaseUtilsSP.getString("app_token"));
+        mPresenter.getBankCards(BaseUtilsSP.getString(AppSPConstants.APP_token));
     }
 
     /**
@@ -118,6 +120,6 @@ public class BankActivity extends BaseMVPActivity<BankPresenter> implements Bank
     public void onDeleteBankResult() {
         BaseUtilsLog.i(TAG, "onDeleteBankResult()");
         // A delete returns no data, so the whole list is fetched again to drop the removed card.
-        mPresenter.getBankCards(BaseUtilsSP.getString("app_token"));
+        mPresenter.getBankCards(BaseUtilsSP.getString(AppSPConstants.APP_token));
     }
 }

@@ -18,6 +18,8 @@ import com.qh.fw.base.utils.BaseUtilsToast;
 import com.qh.fw.base.widgets.bank.BankInfoUtil;
 import com.qh.fw.base.widgets.bank.ContentWithSpaceEditText;
 import com.quavavia.city.running.R;
+import com.quavavia.city.running.global.AppSPConstants;
+import com.quavavia.city.running.global.RxBusAction;
 import com.quavavia.city.running.presenter.BindBankCardPresenter;
 import com.quavavia.city.running.presenter.view.BindBankCardView;
 
@@ -97,7 +99,7 @@ public class BindBankCardActivity extends BaseMVPActivity<BindBankCardPresenter>
         boolean valid = verifyInputContent(card_id, bank, card_base, real_name);
         if (valid) {
             // The second argument is always sent as an empty string.
-            mPresenter.bindBankCard(BaseUtilsSP.getString("app_token"), "", bank, card_id, real_name, card_base);
+            mPresenter.bindBankCard(BaseUtilsSP.getString(AppSPConstants.APP_token), "", bank, card_id, real_name, card_base);
         }
     }
 
@@ -116,7 +118,7 @@ public class BindBankCardActivity extends BaseMVPActivity<BindBankCardPresenter>
     public void onBindBankCardResult() {
         BaseUtilsToast.showShort("绑定银行卡成功");
         //刷新列表
-        RxBus.get().post("bind_bankcard_bank", "");
+        RxBus.get().post(RxBusAction.BIND_BANKCARD_BANK, "");
         finish();
     }
 }

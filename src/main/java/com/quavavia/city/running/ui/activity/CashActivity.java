@@ -23,6 +23,8 @@ import com.qh.fw.base.utils.BaseUtilsToast;
 import com.qh.fw.base.widgets.HeaderBar;
 import com.quavavia.city.running.R;
 import com.quavavia.city.running.data.api.Bank;
+import com.quavavia.city.running.global.AppSPConstants;
+import com.quavavia.city.running.global.RxBusAction;
 import com.quavavia.city.running.presenter.CashPresenter;
 import com.quavavia.city.running.presenter.view.CashView;
 import com.quavavia.city.running.utils.AppSPUtils;
@@ -99,7 +101,7 @@ public class CashActivity extends BaseMVPActivity<CashPresenter> implements Cash
      * TextView.
      */
     @Subscribe(
-            tags = {@Tag("bankcard_cash")},
+            tags = {@Tag(RxBusAction.BANKCARD_CASH)},
             thread = EventThread.MAIN_THREAD
     )
     public void selectBank(Bank bank) {
@@ -170,7 +172,7 @@ public class CashActivity extends BaseMVPActivity<CashPresenter> implements Cash
         if (flag == 0) {
             BaseUtilsToast.showShort("提现申请成功，请等待审核");
             //保存提现后的用户余额
-            BaseUtilsSP.put("app_user_money",
+            BaseUtilsSP.put(AppSPConstants.APP_user_money,
                     new BigDecimal(AppSPUtils.getUserMoney().trim()).subtract(new BigDecimal(mMoney.trim()))
                             .setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString());
             finish();
@@ -178,7 +180,7 @@ public class CashActivity extends BaseMVPActivity<CashPresenter> implements Cash
             BaseUtilsToast.showShort("退押金申请成功，请等待审核");
             BaseUtilsActivity.startActivity(BondSuccessActivity.class);
             //保存缴纳保证金：1-已缴纳 2-申请退款
-            BaseUtilsSP.put("app_deposit_status", "2");
+            BaseUtilsSP.put(AppSPConstants.APP_deposit_status, "2");
             finish();
         }
 

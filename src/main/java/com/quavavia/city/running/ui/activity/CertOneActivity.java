@@ -36,6 +36,7 @@ import com.qh.fw.base.utils.imageloader.glide.GlideV4Utils;
 import com.qh.fw.base.widgets.HeaderBar;
 import com.quavavia.city.running.R;
 import com.quavavia.city.running.data.protocol.UserInfo;
+import com.quavavia.city.running.global.AppSPConstants;
 import com.quavavia.city.running.presenter.CertOnePresenter;
 import com.quavavia.city.running.presenter.view.CertOneView;
 import com.quavavia.city.running.utils.AppSPUtils;
@@ -236,7 +237,7 @@ public class CertOneActivity extends BaseMVPActivity<CertOnePresenter> implement
         } else {
             headPic = BaseUtilsEncrypt.Bitmap2StrByBase64(getBitmap(picArray[2]));
         }
-        mPresenter.riderAuth(BaseUtilsSP.getString("app_token"),
+        mPresenter.riderAuth(BaseUtilsSP.getString(AppSPConstants.APP_token),
                 idFacePic, idBackPic, headPic, name.getText().toString());
     }
 

@@ -18,6 +18,7 @@ import com.qh.fw.base.utils.BaseUtilsSP;
 import com.qh.fw.base.utils.BaseUtilsToast;
 import com.quavavia.city.running.R;
 import com.quavavia.city.running.data.protocol.User;
+import com.quavavia.city.running.global.AppSPConstants;
 import com.quavavia.city.running.presenter.LoginPresenter;
 import com.quavavia.city.running.presenter.view.LoginView;
 import com.quavavia.city.running.utils.AppSPUtils;
@@ -61,7 +62,7 @@ public class LoginActivity extends BaseMVPActivity<LoginPresenter> implements Lo
     }
 
     private void checkToken(){
-        String token = BaseUtilsSP.getString("app_token");
+        String token = BaseUtilsSP.getString(AppSPConstants.APP_token);
         // With no saved token the check is skipped, so no request is made.
         if (!TextUtils.isEmpty(token)){
             mPresenter.checkToken(token,"2");
@@ -115,10 +116,10 @@ public class LoginActivity extends BaseMVPActivity<LoginPresenter> implements Lo
     @Override
     public void onLoginResult(User user) {
         // The token is stored under app_token, the key checkToken reads.
-        BaseUtilsSP.put("app_token",user.getToken());
+        BaseUtilsSP.put(AppSPConstants.APP_token,user.getToken());
         // This saves the field's text, not a value from User, so the stored phone is what was
         // typed.
-        BaseUtilsSP.put("app_phone",phone.getText().toString());
+        BaseUtilsSP.put(AppSPConstants.APP_phone,phone.getText().toString());
         BaseUtilsToast.showShort("登录成功");
         BaseUtilsActivity.startActivity(MainActivity.class);
         finish();

@@ -35,6 +35,8 @@ import com.quavavia.city.running.R;
 import com.quavavia.city.running.data.net.AppUrlConstants;
 import com.quavavia.city.running.data.protocol.Rider;
 import com.quavavia.city.running.data.protocol.UserInfo;
+import com.quavavia.city.running.global.AppSPConstants;
+import com.quavavia.city.running.global.RxBusAction;
 import com.quavavia.city.running.presenter.MainPresenter;
 import com.quavavia.city.running.presenter.view.MainView;
 import com.quavavia.city.running.ui.adapter.OrderViewPagerAdapter;
@@ -127,7 +129,7 @@ public class MainActivity extends BaseMVPActivity<MainPresenter> implements Main
         BaseUtilsTabLayout.setIndicator(orderTabLayout,52,52);
         // The button shows btn_kai while the stored "app_working" flag is true and btn_guan
         // otherwise; a missing flag shows btn_guan.
-        onOff.setBackground(BaseUtilsSP.getBoolean("app_working")?getResources().getDrawable(R.drawable.btn_kai):getResources().getDrawable(R.drawable.btn_guan));
+        onOff.setBackground(BaseUtilsSP.getBoolean(AppSPConstants.APP_working)?getResources().getDrawable(R.drawable.btn_kai):getResources().getDrawable(R.drawable.btn_guan));
         onOff.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -140,10 +142,10 @@ public class MainActivity extends BaseMVPActivity<MainPresenter> implements Main
                 // Sends the opposite of the stored state: "0" while working, "1" while not. The
                 // stored flag is flipped only in onUpdateRiderStatusSuccessResult, so a failed
                 // request leaves it unchanged.
-                if(BaseUtilsSP.getBoolean("app_working")){
-                    mPresenter.updateRiderWorkStatus(BaseUtilsSP.getString("app_token"),"0");
+                if(BaseUtilsSP.getBoolean(AppSPConstants.APP_working)){
+                    mPresenter.updateRiderWorkStatus(BaseUtilsSP.getString(AppSPConstants.APP_token),"0");
                 }else{
-                    mPresenter.updateRiderWorkStatus(BaseUtilsSP.getString("app_token"),"1");
+                    mPresenter.updateRiderWorkStatus(BaseUtilsSP.getString(AppSPConstants.APP_token),"1");
                 }
             }
         });
@@ -167,7 +169,7 @@ public class MainActivity extends BaseMVPActivity<MainPresenter> implements Main
      * Runs on the main thread because it writes to a view. numStr is shown as given, after the
      * label.
      */
-    @Subscribe(tags = {@Tag("order_all_fragment_main") }, thread = EventThread.MAIN_THREAD)
+    @Subscribe(tags = {@Tag(RxBusAction.ORDER_ALL_FRAGEMTN_MAIN) }, thread = EventThread.MAIN_THREAD)
     public void refreshUI(String numStr) {
         orderProgressNum.setText("正在进行中的订单："+numStr);
     }
@@ -176,7 +178,7 @@ public class MainActivity extends BaseMVPActivity<MainPresenter> implements Main
      * Redraws the order pages and reloads the user data, so the counts above the tabs stay in step
      * with the lists.
      */
-    @Subscribe(tags = {@Tag("order_all_fragment_main_refresh_data") }, thread = EventThread.MAIN_THREAD)
+    @Subscribe(tags = {@Tag(RxBusAction.ORDER_ALL_FRAGEMTN_MAIN_REFRESH_DATA) }, thread = EventThread.MAIN_THREAD)
     public void refreshListData(String data) {
         if (orderViewPagerAdapter != null) {
             orderViewPagerAdapter.notifyDataSetChanged();
@@ -191,7 +193,7 @@ public class MainActivity extends BaseMVPActivity<MainPresenter> implements Main
      * 获取个人信息
      */
     private void getUserData() {
-        mPresenter.getUserData(BaseUtilsSP.getString("app_token"),"2");
+        mPresenter.getUserData(BaseUtilsSP.getString(AppSPConstants.APP_token),"2");
     }
 
     private void initPresenter() {
@@ -241,8 +243,8 @@ public class MainActivity extends BaseMVPActivity<MainPresenter> implements Main
                     return;
                 }
                 position.setText(aMapLocation.getAddress());
-                BaseUtilsSP.put("longitude",""+aMapLocation.getLongitude());
-                BaseUtilsSP.put("latitude",""+aMapLocation.getLatitude());
+                BaseUtilsSP.put(AppSPConstants.APP_longitude,""+aMapLocation.getLongitude());
+                BaseUtilsSP.put(AppSPConstants.APP_latitude,""+aMapLocation.getLatitude());
                 BaseUtilsSP.put(GdSPConstants.GD_citycode,aMapLocation.getCityCode());
                 mPresenter.updatePositon(AppSPUtils.getToken(),""+aMapLocation.getLongitude(),
                         ""+aMapLocation.getLatitude());
@@ -350,10 +352,10 @@ public void refreshPosition(){
     public void onUpdateRiderStatusSuccessResult() {
         // The icon is picked from the flag before it is flipped, so the mapping is the reverse of
         // initView's. Working now means btn_guan, because the rider is going off duty.
-        onOff.setBackground(BaseUtilsSP.getBoolean("app_working")?getResources().getDrawable(R.drawable.btn_guan):getResources().getDrawable(R.drawable.btn_kai));
-        BaseUtilsSP.put("app_working",!BaseUtilsSP.getBoolean("app_working"));
+        onOff.setBackground(BaseUtilsSP.getBoolean(AppSPConstants.APP_working)?getResources().getDrawable(R.drawable.btn_guan):getResources().getDrawable(R.drawable.btn_kai));
+        BaseUtilsSP.put(AppSPConstants.APP_working,!BaseUtilsSP.getBoolean(AppSPConstants.APP_working));
         // Reads the value that was just flipped.
-        if(BaseUtilsSP.getBoolean("app_working")){
+        if(BaseUtilsSP.getBoolean(AppSPConstants.APP_working)){
             BaseUtilsToast.showShort("开始上班");
         }else{
             BaseUtilsToast.showShort("下班休息");

@@ -24,6 +24,7 @@ import com.qh.fw.base.widgets.HeaderBar;
 import com.quavavia.city.running.R;
 import com.quavavia.city.running.data.net.AppUrlConstants;
 import com.quavavia.city.running.data.protocol.UserInfo;
+import com.quavavia.city.running.global.AppSPConstants;
 import com.quavavia.city.running.presenter.MyPresenter;
 import com.quavavia.city.running.presenter.view.MyView;
 import com.quavavia.city.running.utils.AppSPUtils;
@@ -62,8 +63,8 @@ public class MyActivity extends BaseMVPActivity<MyPresenter> implements MyView {
     private void initView(){
         // Read once in onCreate, so changes to these preferences appear only when the activity is
         // created again.
-        phone.setText(BaseUtilsSP.getString("app_phone"));
-        customPhone.setText(BaseUtilsSP.getString("app_kf_phone"));
+        phone.setText(BaseUtilsSP.getString(AppSPConstants.APP_phone));
+        customPhone.setText(BaseUtilsSP.getString(AppSPConstants.APP_kf_phone));
     }
     private void initPresenter() {
         mPresenter = new MyPresenter();

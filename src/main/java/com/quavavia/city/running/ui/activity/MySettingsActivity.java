@@ -11,6 +11,7 @@ import com.qh.fw.base.utils.BaseUtilsActivity;
 import com.qh.fw.base.utils.BaseUtilsSP;
 import com.quavavia.city.running.R;
 import com.quavavia.city.running.data.net.AppUrlConstants;
+import com.quavavia.city.running.global.AppSPConstants;
 import com.quavavia.city.running.presenter.MySettingsPresenter;
 import com.quavavia.city.running.presenter.view.MySettingsView;
 import com.quavavia.city.running.utils.AppSPUtils;
@@ -67,7 +68,7 @@ public class MySettingsActivity extends BaseMVPActivity<MySettingsPresenter> imp
      */
     @Override
     public void onSetPushIdResult() {
-        BaseUtilsSP.remove("app_token");
+        BaseUtilsSP.remove(AppSPConstants.APP_token);
         BaseUtilsActivity.finishAllActivities();
         BaseUtilsActivity.startActivity(LoginActivity.class);
     }

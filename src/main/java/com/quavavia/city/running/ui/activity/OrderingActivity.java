@@ -34,6 +34,8 @@ import com.qh.fw.base.utils.BaseUtilsToast;
 import com.qh.fw.base.widgets.HeaderBar;
 import com.quavavia.city.running.R;
 import com.quavavia.city.running.data.protocol.UnderWayOrder;
+import com.quavavia.city.running.global.AppSPConstants;
+import com.quavavia.city.running.global.RxBusAction;
 import com.quavavia.city.running.presenter.OrderingPresenter;
 import com.quavavia.city.running.presenter.view.OrderingView;
 import com.quavavia.city.running.utils.AppSPUtils;
@@ -152,8 +154,8 @@ public class OrderingActivity extends BaseMVPActivity<OrderingPresenter> impleme
                     return;
                 }
                 // Stored as text, so a longitude of 120.15 is saved as "120.15".
-                BaseUtilsSP.put("longitude", location.getLongitude() + "");
-                BaseUtilsSP.put("latitude", location.getLatitude() + "");
+                BaseUtilsSP.put(AppSPConstants.APP_longitude, location.getLongitude() + "");
+                BaseUtilsSP.put(AppSPConstants.APP_latitude, location.getLatitude() + "");
                 // The city code is read from the location extras, not from the Location fields.
                 BaseUtilsSP.put(GdSPConstants.GD_citycode, location.getExtras().getString("citycode"));
             }
@@ -409,7 +411,7 @@ public class OrderingActivity extends BaseMVPActivity<OrderingPresenter> impleme
     public void onOrderingResult() {
         BaseUtilsToast.showShort("订单完成");
         // Listeners on this tag are told to reload. The payload is empty. The screen then closes.
-        RxBus.get().post("order_all_fragment_main_refresh_data","");
+        RxBus.get().post(RxBusAction.ORDER_ALL_FRAGEMTN_MAIN_REFRESH_DATA,"");
         finish();
     }
 }

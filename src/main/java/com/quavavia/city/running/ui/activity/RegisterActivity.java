@@ -18,6 +18,7 @@ import com.qh.fw.base.widgets.HeaderBar;
 import com.qh.fw.base.widgets.WhiteVerifyButton;
 import com.quavavia.city.running.R;
 import com.quavavia.city.running.data.protocol.User;
+import com.quavavia.city.running.global.AppSPConstants;
 import com.quavavia.city.running.presenter.RegisterPresenter;
 import com.quavavia.city.running.presenter.view.RegisterView;
 import com.quavavia.city.running.utils.LoginRegexUtils;
@@ -110,10 +111,10 @@ public class RegisterActivity extends BaseMVPActivity<RegisterPresenter> impleme
     @Override
     public void onRegitsterResult(User user) {
         BaseUtilsToast.showShort("注册成功");
-        BaseUtilsSP.put("app_token", user.getToken());
+        BaseUtilsSP.put(AppSPConstants.APP_token, user.getToken());
         // The phone is read from the field when the result arrives, not from the value that was
         // submitted.
-        BaseUtilsSP.put("app_phone", phone.getText().toString());
+        BaseUtilsSP.put(AppSPConstants.APP_phone, phone.getText().toString());
         BaseUtilsActivity.startActivity(MainActivity.class);
         finish();
         // LoginActivity is also closed, so Back from MainActivity does not return to login.

@@ -25,6 +25,7 @@ import com.qh.fw.base.utils.BaseUtilsToast;
 import com.qh.fw.base.widgets.HeaderBar;
 import com.quavavia.city.running.R;
 import com.quavavia.city.running.global.RequestCode;
+import com.quavavia.city.running.global.RxBusAction;
 
 /**
  * @describe: 送 取 买 共用的页面
@@ -101,7 +102,7 @@ public class SongActivity extends BaseMVPActivity {
      * their layout defaults, and order() treats the page as flag 0.
      */
     @Subscribe(tags = {
-            @Tag("main_home_song"),
+            @Tag(RxBusAction.MAIN_HOME_SONG),
     }, thread = EventThread.MAIN_THREAD)
     public void getFlag(Integer flag) {
         BaseUtilsToast.showShort("flag == " + flag);

@@ -17,6 +17,7 @@ import com.qh.fw.base.utils.BaseUtilsSP;
 import com.qh.fw.base.utils.BaseUtilsToast;
 import com.qh.fw.base.widgets.BlackVerifyButton;
 import com.quavavia.city.running.R;
+import com.quavavia.city.running.global.AppSPConstants;
 import com.quavavia.city.running.presenter.UpdatePhonePresenter;
 import com.quavavia.city.running.presenter.view.UpdatePhoneView;
 
@@ -61,7 +62,7 @@ public class UpdatePhoneActivity extends BaseMVPActivity<UpdatePhonePresenter> i
 
     private void initView() {
         // The stored phone shown here is the text submit later sends as the old number.
-        oldPhone.setText(BaseUtilsSP.getString("app_phone"));
+        oldPhone.setText(BaseUtilsSP.getString(AppSPConstants.APP_phone));
         verifyButton.setOnVerifyBtnClick(verifyBtnClick);
     }
 
@@ -119,8 +120,8 @@ public class UpdatePhoneActivity extends BaseMVPActivity<UpdatePhonePresenter> i
     @Override
     public void onUpdatePhoneResult() {
         BaseUtilsToast.showShort("请重新登录");
-        BaseUtilsSP.put("app_phone", mNewPhone);
-        BaseUtilsSP.remove("app_token");
+        BaseUtilsSP.put(AppSPConstants.APP_phone, mNewPhone);
+        BaseUtilsSP.remove(AppSPConstants.APP_token);
         BaseUtilsActivity.startActivity(LoginActivity.class);
         finish();
     }

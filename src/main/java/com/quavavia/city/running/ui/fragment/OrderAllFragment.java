@@ -26,6 +26,8 @@ import com.qh.fw.base.utils.BaseUtilsToast;
 import com.quavavia.city.running.R;
 import com.quavavia.city.running.data.protocol.OrderAll;
 import com.quavavia.city.running.data.protocol.UnderWayOrder;
+import com.quavavia.city.running.global.AppSPConstants;
+import com.quavavia.city.running.global.RxBusAction;
 import com.quavavia.city.running.presenter.OrderAllPresenter;
 import com.quavavia.city.running.presenter.view.OrderAllView;
 import com.quavavia.city.running.ui.activity.OrderingActivity;
@@ -99,7 +101,7 @@ public class OrderAllFragment extends BaseMVPFragment<OrderAllPresenter> impleme
                     BaseUtilsToast.showShort("请先完成认证");
                     return;
                 }
-                if (!BaseUtilsSP.getBoolean("app_working")) {
+                if (!BaseUtilsSP.getBoolean(AppSPConstants.APP_working)) {
                     BaseUtilsToast.showShort("请打开工作开关");
                     return;
                 }
@@ -116,7 +118,7 @@ public class OrderAllFragment extends BaseMVPFragment<OrderAllPresenter> impleme
                     BaseUtilsToast.showShort("请先完成认证");
                     return;
                 }
-                if (!BaseUtilsSP.getBoolean("app_working")) {
+                if (!BaseUtilsSP.getBoolean(AppSPConstants.APP_working)) {
                     BaseUtilsToast.showShort("请打开工作开关");
                     return;
                 }
@@ -193,7 +195,7 @@ public class OrderAllFragment extends BaseMVPFragment<OrderAllPresenter> impleme
         xRecyclerView.loadMoreComplete();
         if (flag == 0) {
             if (resp.getUnderway_order_list() != null && resp.getUnderway_order_list().size() > 0) {
-                BaseUtilsSP.put("app_exist_progress_orders", true);
+                BaseUtilsSP.put(AppSPConstants.APP_exist_progress_orders, true);
                 if (mCurrentPage == 1) {
                     adapter.setData(resp.getUnderway_order_list());
                 } else {
@@ -203,7 +205,7 @@ public class OrderAllFragment extends BaseMVPFragment<OrderAllPresenter> impleme
             } else {
                 // Only an empty first page means that no order is in progress.
                 if (mCurrentPage == 1) {
-                    BaseUtilsSP.put("app_exist_progress_orders", false);
+                    BaseUtilsSP.put(AppSPConstants.APP_exist_progress_orders, false);
                 }
                 // A null or empty page ends load-more for this list.
                 xRecyclerView.setNoMore(true);
@@ -221,14 +223,14 @@ public class OrderAllFragment extends BaseMVPFragment<OrderAllPresenter> impleme
             }
         }
         // Posted for both flags, carrying the underway count as a string.
-        RxBus.get().post("order_all_fragment_main", "" + resp.getUnderway_order_count());
+        RxBus.get().post(RxBusAction.ORDER_ALL_FRAGEMTN_MAIN, "" + resp.getUnderway_order_count());
     }
 
     @Override
     public void onGetOrderResult() {
         // After a successful accept, listeners on this tag are asked to reload. The list here is
         // not changed directly.
-        RxBus.get().post("order_all_fragment_main_refresh_data", "");
+        RxBus.get().post(RxBusAction.ORDER_ALL_FRAGEMTN_MAIN_REFRESH_DATA, "");
     }
 
     /**
